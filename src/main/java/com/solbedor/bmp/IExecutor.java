@@ -1,0 +1,8 @@
+package com.solbedor.bmp;
+
+public interface IExecutor {
+	/**
+	 * Implementations report whether they are currently occupied with work.
+	 */
+	public boolean isBusy();
+}

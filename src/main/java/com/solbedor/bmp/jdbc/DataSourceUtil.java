@@ -1,0 +1,66 @@
+package com.solbedor.bmp.jdbc;
+
+import com.alibaba.druid.pool.DruidDataSourceFactory;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.Properties;
+
+import javax.sql.DataSource;
+
+import org.springframework.core.io.support.PropertiesLoaderUtils;
+
+/**
+ * 获取数据库连接工具类
+ *
+ */
+public class DataSourceUtil {
+    private static DataSource dataSource;
+
+    /**
+     * Returns the shared pool. Properties come from /nnomp/druid.properties when that file exists,
+     * else from druid.properties on the classpath. They are re-read on every call but used only
+     * while no pool exists yet.
+     */
+    public static DataSource getSingle() {
+        Properties properties = new Properties();
+        FileInputStream fis = null;
+        try {
+            File file = null;
+            file = new File("/nnomp/druid.properties");
+            if (file.exists()) {
+                fis = new FileInputStream(file);
+            }
+            if (fis == null) {
+                properties = PropertiesLoaderUtils.loadAllProperties("druid.properties");
+            } else {
+                properties.load(fis);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+
+        }
+        // If pool creation fails, the error is only printed and null is returned, so the next call
+        // tries again.
+        if (dataSource == null) {
+            synchronized (DataSourceUtil.class) {
+                if (dataSource == null) {
+                    try {
+                        dataSource = DruidDataSourceFactory.createDataSource(properties);
+                    } catch (Exception e) {
+
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+
+        return dataSource;
+    }
+
+    public static void main(String[] args) {
+
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.solbedor.bmp.monitor.network.bdcom;
+
+import com.solbedor.bmp.entity.Cim;
+import com.solbedor.bmp.entity.Credence;
+import com.solbedor.bmp.entity.ItComponent;
+import com.solbedor.bmp.monitor.MonitorLoadRealDataBase;
+import com.solbedor.bmp.utils.enums.CIType_Host;
+import com.solbedor.bmp.utils.netprotoco.SnmpUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.collections.CollectionUtils;
+
+/*****
+ * 
+ * 博达网络设备接口采集
+ * 
+ */
+public class CapInterface_BDCOM3800 extends MonitorLoadRealDataBase {
+
+	/**
+	 * Collects one Interface CI per ifDescr row, each with an empty attribute map. A null or empty
+	 * reply leaves the CI list untouched.
+	 */
+	@Override
+	public void LoadRealData(ItComponent itComp, Credence cred) {
+		String[] OIDs = new String[] { "1.3.6.1.2.1.2.2.1.2" };// ifDescr
+		List<String[]> infoList = SnmpUtils.getInfosByOIDs(cred, OIDs);
+		if (CollectionUtils.isEmpty(infoList)) {
+			return;
+		}
+		itComp.getCimList().clear();
+		itComp.setCurResult(true);
+		Map<String, String> map = null;
+		for (String[] infos : infoList) {
+			String title = infos[0];
+			// Only titles made entirely of colon-joined lowercase pairs, such as "ab:12", are
+			// passed to getChinese.
+			if (title.matches("((\\d|[a-z]){2}:)+(\\d|[a-z]){2}")) {
+				title = getChinese(title);// 转换为中文含义
+			}
+			// 添加CI
+			map = new HashMap<String, String>();
+
+			itComp.getCimList().add(new Cim(cred.getAF_ITCompId(), CIType_Host.Interface.toString(), title, null, map));
+		}
+	}
+}

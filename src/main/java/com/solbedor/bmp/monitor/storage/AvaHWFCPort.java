@@ -1,0 +1,52 @@
+package com.solbedor.bmp.monitor.storage;
+
+import com.solbedor.bmp.entity.Column;
+import com.solbedor.bmp.monitor.CiBase;
+import com.solbedor.bmp.monitor.storage.huawei.AvaHWFCPort_HuaweiS5800T;
+
+/**
+ * 华为存储监控项 FC前端主机端口状态
+ *
+ */
+public class AvaHWFCPort extends CiBase
+{
+	
+	/** 状态 */
+	@Column(DataColumn = "DI01", Name = "状态", Description = "FC前端主机端口状态(未连接=0,连接=1,故障=2)", Unit = "")
+	private Integer status;
+	
+
+	public Integer getStatus()
+	{
+		return status;
+	}
+	
+	public void setStatus(Integer status)
+	{
+		this.status = status;
+	}
+	
+	/**
+	 * Assigns monitorLoad only when the credential's AE type is 2 and the product series is 4100.
+	 */
+	@Override
+	public void doMonitor()
+	{
+		//判断该监控项是否适用
+		if (this.credence.getAE_Type() != 2)
+		{
+			return;
+		}
+		
+		//根据设备系列设置使用的适配器
+		switch (this.itComponent.getITCompProductSeries())
+		{
+			case 4100:// huawei s5800t
+				monitorLoad = new AvaHWFCPort_HuaweiS5800T();
+				break;
+			// Any other series leaves monitorLoad as it was.
+			default:
+				break;
+		}
+	}
+}

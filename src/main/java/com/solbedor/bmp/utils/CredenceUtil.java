@@ -1,0 +1,36 @@
+package com.solbedor.bmp.utils;
+
+import com.solbedor.bmp.entity.Credence;
+import com.solbedor.bmp.utils.netprotoco.DatabaseUtils;
+import com.solbedor.bmp.utils.netprotoco.PwdUtils;
+import com.solbedor.bmp.utils.netprotoco.SnmpUtils;
+import com.solbedor.bmp.utils.netprotoco.SshUtils;
+import com.solbedor.bmp.utils.netprotoco.TelnetUtils;
+import com.solbedor.bmp.utils.netprotoco.WmiUtils;
+
+/**
+ * 测试凭证连通性 
+ */
+public class CredenceUtil {
+	/**
+	 * Switches on the credential's own AE_Type, not on type. type is passed only to the SNMP,
+	 * database and password tests, and catalog only to Telnet. Any other AE_Type gives false.
+	 */
+	public static boolean testCredence(Credence credence,int type,int catalog){
+		switch (credence.getAE_Type()) {
+		case 2:// SNMP
+			return SnmpUtils.testSNMPConn(credence,type);
+		case 32:// SSH
+			return SshUtils.connTestBySSH(credence);
+		case 64:// TELNET
+			return TelnetUtils.connTestByTelnet(credence,catalog);
+		case 128:// wmi
+			return WmiUtils.connTestByWMI(credence);
+		case 256:// database
+			return DatabaseUtils.testConn(credence,type);
+		case 512:// password
+			return PwdUtils.testPwdConn(credence,type);
+		}
+		return false;
+	}
+}

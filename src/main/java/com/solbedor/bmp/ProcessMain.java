@@ -28,6 +28,7 @@ import com.solbedor.bmp.utils.OidCache;
 import com.solbedor.bmp.utils.SnmptrapCache;
 import com.solbedor.bmp.utils.SyslogCache;
 import com.solbedor.bmp.utils.Threads;
+import com.solbedor.bmp.utils.defCompCache;
 import com.solbedor.bmp.utils.readXmlUtils;
 
 import java.lang.management.ManagementFactory;
@@ -100,6 +101,8 @@ public class ProcessMain {
 		SnmptrapCache.initCache();
 		// 初始化oid配置缓存，用于解析oid
 		OidCache.initCache();
+		// 初始化组件定义缓存
+		defCompCache.initCache();
 
 		// 初始化监视器线程池
 		executor = new ThreadPoolExecutor(50, 600, 1L, TimeUnit.MINUTES, queue,
@@ -113,7 +116,11 @@ public class ProcessMain {
 
 		NodeList monitortask = doc.getElementsByTagName("task");
 		try {
-			for(int i=0;i<monitortask.getLength() ; i++){
+			// A process started by ProgramMain runs the one task whose guid it is given.
+			if(args.length>0){
+				taskList.add(MonitortaskDao.getMMonitortaskById(args[0]));
+			}
+			for(int i=0;args.length==0 && i<monitortask.getLength() ; i++){
 				//对象创建
 				MMonitortask task = new MMonitortask();
 
@@ -133,7 +140,7 @@ public class ProcessMain {
 			Thread checkStateth=new Thread(new ItCompStateCheck1(),"itcompStateCheck");
 			checkStateth.start();
 			//初始化业务组件线程
-			new Thread(new BusinessComp());
+			new Thread(new BusinessComp(),"businessComp").start();
 
 		} catch (Exception e) {
 			e.printStackTrace();

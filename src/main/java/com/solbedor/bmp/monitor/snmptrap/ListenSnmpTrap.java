@@ -119,7 +119,7 @@ public class ListenSnmpTrap implements CommandResponder, Runnable {
 			if (pdu != null) {
 				StringBuilder sb = new StringBuilder();
 				StringBuilder sboid = new StringBuilder();
-				Vector<VariableBinding> recVBs = pdu.getVariableBindings();
+				Vector<? extends VariableBinding> recVBs = pdu.getVariableBindings();
 				for (int i = 0; i < recVBs.size(); i++) {
 					VariableBinding recVB = recVBs.elementAt(i);
 					// Colons are dropped from values, so "0a:1b" is stored as "0a1b".

@@ -9,6 +9,10 @@ public class MyUDPNetSyslogSercerConfig extends AbstractNetSyslogServerConfig {
 
     private static final long serialVersionUID = -2005919161187055486L;
 
+    protected boolean useDaemonThread = false;
+
+    protected int threadPriority = -1;
+
     public
     MyUDPNetSyslogSercerConfig() {
         super();
@@ -57,4 +61,18 @@ public class MyUDPNetSyslogSercerConfig extends AbstractNetSyslogServerConfig {
         return MyUDPNetSyslogServer.class;
     }
     
+
+    /**
+     * 描述 服务端线程是否为守护线程
+     */
+    public boolean isUseDaemonThread() {
+        return useDaemonThread;
+    }
+
+    /**
+     * 描述 服务端线程优先级，-1 表示不设置
+     */
+    public int getThreadPriority() {
+        return threadPriority;
+    }
 }

@@ -28,7 +28,6 @@ import org.productivity.java.syslog4j.server.SyslogServerConfigIF;
 import org.productivity.java.syslog4j.server.SyslogServerEventIF;
 import org.productivity.java.syslog4j.server.impl.AbstractSyslogServer;
 import org.productivity.java.syslog4j.server.impl.event.structured.StructuredSyslogServerEvent;
-import org.productivity.java.syslog4j.util.SyslogUtility;
 import org.springframework.jdbc.core.PreparedStatementCreator;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 import org.springframework.jdbc.support.KeyHolder;
@@ -82,7 +81,7 @@ public class MyUDPNetSyslogServer extends AbstractSyslogServer {
         // Waits the configured time, then closes the socket. Closing wakes a blocked receive,
         // which then throws the "socket closed" exception the loop ignores.
         if (syslogServerConfig.getShutdownWait() > 0) {
-            SyslogUtility.sleep(syslogServerConfig.getShutdownWait());
+            MySyslogUtility.sleep(syslogServerConfig.getShutdownWait());
         }
 
         if ((ds != null) && (!ds.isClosed())) {
@@ -252,10 +251,6 @@ public class MyUDPNetSyslogServer extends AbstractSyslogServer {
         if (serverConfig.isUseStructuredData() && isStructuredMessage(serverConfig, lineBytes)) {
             event = new StructuredSyslogServerEvent(lineBytes, lineBytesLength, inetAddr);
 
-            if (serverConfig.getDateTimeFormatter() != null) {
-                ((StructuredSyslogServerEvent) event).setDateTimeFormatter(serverConfig.getDateTimeFormatter());
-            }
-
         } else {
             // ISO-8859-1 maps each byte to one char. The message can then be turned back into its
             // original bytes and decoded as UTF-8, which keeps Chinese text intact.
@@ -289,4 +284,16 @@ public class MyUDPNetSyslogServer extends AbstractSyslogServer {
         }
 	}
 	
+
+    protected void handleInitialize(MyUDPNetSyslogServer server) {
+        log.info("syslog server listening on " + server.getConfig().getHost() + ":" + server.getConfig().getPort());
+    }
+
+    protected void handleException(Object session, MyUDPNetSyslogServer server, java.net.SocketAddress socketAddress, Exception exception) {
+        log.error("syslog receive from " + socketAddress + " failed", exception);
+    }
+
+    protected void handleDestroy(MyUDPNetSyslogServer server) {
+        log.info("syslog server on port " + server.getConfig().getPort() + " stopped");
+    }
 }

@@ -8,7 +8,6 @@ import org.productivity.java.syslog4j.server.SyslogServerConfigIF;
 import org.productivity.java.syslog4j.server.SyslogServerEventHandlerIF;
 import org.productivity.java.syslog4j.server.SyslogServerIF;
 import org.productivity.java.syslog4j.server.impl.event.printstream.SystemOutSyslogServerEventHandler;
-import org.productivity.java.syslog4j.util.SyslogUtility;
 import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
 
@@ -29,9 +28,9 @@ public class SyslogListen implements Runnable{
 			// otherwise a ClassCastException is thrown.
 			Thread thread = new Thread((Runnable) server);
 			thread.setName("SyslogServer: " + protocol);
-			thread.setDaemon(server.getConfig().isUseDaemonThread());
+			thread.setDaemon(((MyUDPNetSyslogSercerConfig) server.getConfig()).isUseDaemonThread());
 			
-			if (server.getConfig().getThreadPriority() > -1) { 
+			if (((MyUDPNetSyslogSercerConfig) server.getConfig()).getThreadPriority() > -1) { 
 				// When the priority is -1 or lower, the new thread is dropped unstarted and the
 				// server keeps no thread, so a later call builds another one.
 				server.setThread(thread);
@@ -76,12 +75,12 @@ public class SyslogListen implements Runnable{
 		if (syslogServer.getThread() == null) {
 			Thread thread = new Thread(syslogServer);
 			thread.setName("SyslogServer: udp");
-			thread.setDaemon(syslogServer.getConfig().isUseDaemonThread());
+			thread.setDaemon(((MyUDPNetSyslogSercerConfig) syslogServer.getConfig()).isUseDaemonThread());
 			
 			// Unlike getThreadedInstance, the thread here is always started; the priority only
 			// decides whether setPriority is called.
-			if (syslogServer.getConfig().getThreadPriority() > -1){
-				thread.setPriority(syslogServer.getConfig().getThreadPriority());
+			if (((MyUDPNetSyslogSercerConfig) syslogServer.getConfig()).getThreadPriority() > -1){
+				thread.setPriority(((MyUDPNetSyslogSercerConfig) syslogServer.getConfig()).getThreadPriority());
 			}
 				
 			// 设置当前使用的 Syslog Server 线程
@@ -91,7 +90,7 @@ public class SyslogListen implements Runnable{
 		
 		// Keeps the calling thread alive, so run() only ends through an exception.
 		while (true){
-			SyslogUtility.sleep(1000);
+			MySyslogUtility.sleep(1000);
 		}
 	}
 

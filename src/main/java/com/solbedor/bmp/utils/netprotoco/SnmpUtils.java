@@ -39,7 +39,7 @@ public class SnmpUtils {
 	 * @param oid
 	 * @return
 	 */
-	public static List<String[]> getInfoByOIDs(Credence cred, String[] oid) {
+	public static List<String[]> getInfosByOIDs(Credence cred, String[] oid) {
 		List<String[]> resList = null;
 		try {
 			if(oid != null && oid.length != 0){

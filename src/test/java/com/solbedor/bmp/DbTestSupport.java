@@ -1,0 +1,59 @@
+package com.solbedor.bmp;
+
+import com.solbedor.bmp.jdbc.JdbcTemplateUtil;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * Lays the application database anew for a test: drops every table of the database that
+ * druid.properties names, then loads db/schema.sql and db/definitions.sql.
+ */
+public class DbTestSupport {
+
+	public static JdbcTemplate resetDatabase() throws IOException {
+		JdbcTemplate jdbc = JdbcTemplateUtil.getJdbcTemplate();
+		List<String> tables = jdbc.queryForList(
+				"select table_name from information_schema.tables where table_schema = database()", String.class);
+		for (String table : tables) {
+			jdbc.execute("drop table `" + table + "`");
+		}
+		run(jdbc, "/db/schema.sql");
+		run(jdbc, "/db/definitions.sql");
+		return jdbc;
+	}
+
+	private static void run(JdbcTemplate jdbc, String resource) throws IOException {
+		String sql;
+		try (InputStream in = DbTestSupport.class.getResourceAsStream(resource)) {
+			sql = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+		StringBuilder statement = new StringBuilder();
+		for (String line : sql.split("\n")) {
+			if (line.trim().startsWith("--")) {
+				continue;
+			}
+			statement.append(line).append('\n');
+			if (line.trim().endsWith(";")) {
+				jdbc.execute(statement.toString().trim().replaceAll(";$", ""));
+				statement.setLength(0);
+			}
+		}
+	}
+
+	/** Waits up to the given seconds for the condition, polling every 200 ms. */
+	public static boolean waitFor(int seconds, java.util.function.BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + seconds * 1000L;
+		while (System.currentTimeMillis() < end) {
+			if (condition.getAsBoolean()) {
+				return true;
+			}
+			Thread.sleep(200);
+		}
+		return condition.getAsBoolean();
+	}
+}

@@ -19,3 +19,18 @@ FLUSH PRIVILEGES;
 SQL
 mysql bmp < src/main/resources/db/schema.sql
 mysql bmp < src/main/resources/db/definitions.sql
+for f in stubs/example/*.sql; do mysql bmp < "$f"; done
+
+# --- incidents and alerts (console, upper system, SMTP, SMS gateway) ---
+
+# --- SNMP devices ---
+
+# --- hosts over SSH ---
+
+# --- application servers ---
+
+# --- databases ---
+
+# --- syslog and traps ---
+
+# --- business systems and the console ---

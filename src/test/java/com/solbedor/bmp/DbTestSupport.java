@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -34,9 +35,7 @@ public class DbTestSupport {
 		}
 		StringBuilder statement = new StringBuilder();
 		for (String line : sql.split("\n")) {
-			if (line.trim().startsWith("--")) {
-				continue;
-			}
+			line = line.replaceAll("(^|\\s)--\\s.*$", "");
 			statement.append(line).append('\n');
 			if (line.trim().endsWith(";")) {
 				jdbc.execute(statement.toString().trim().replaceAll(";$", ""));
@@ -45,15 +44,19 @@ public class DbTestSupport {
 		}
 	}
 
-	/** Waits up to the given seconds for the condition, polling every 200 ms. */
-	public static boolean waitFor(int seconds, java.util.function.BooleanSupplier condition) throws InterruptedException {
+	/** Waits up to the given seconds for the condition (an exception counts as not yet), polling every 200 ms. */
+	public static boolean waitFor(int seconds, Callable<Boolean> condition) throws InterruptedException {
 		long end = System.currentTimeMillis() + seconds * 1000L;
 		while (System.currentTimeMillis() < end) {
-			if (condition.getAsBoolean()) {
-				return true;
+			try {
+				if (condition.call()) {
+					return true;
+				}
+			} catch (Exception e) {
+				// not yet
 			}
 			Thread.sleep(200);
 		}
-		return condition.getAsBoolean();
+		return false;
 	}
 }

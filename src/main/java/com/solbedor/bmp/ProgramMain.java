@@ -47,6 +47,8 @@ public class ProgramMain {
             ProcessBuilder pBuilder=new ProcessBuilder("java", "-jar", jarname, task.getPGuid().toString());
             //设置目录
             pBuilder.directory(new File(jarpath));
+            // 错误输出并入标准输出，由 OutPutThread 一并读取，子进程不会因错误输出管道写满而阻塞
+            pBuilder.redirectErrorStream(true);
             try {
                  Process p = pBuilder.start();
                  processList.add(p);

@@ -30,6 +30,7 @@ for f in stubs/example/*.sql; do mysql bmp < "$f"; done
 # --- application servers ---
 
 # --- databases ---
+# nothing to install: the MySQL family watches this MariaDB (stubs/example/db.sql, user bmp)
 
 # --- syslog and traps ---
 

@@ -31,6 +31,14 @@ for f in stubs/example/*.sql; do mysql bmp < "$f"; done
 
 # --- databases ---
 
+# --- state sweep ---
+# PingUtil runs the OS ping; 127.0.0.77 (example component 902, StateSweepTest) answers no ping.
+if ! command -v iptables >/dev/null || ! command -v ping >/dev/null; then
+  DEBIAN_FRONTEND=noninteractive apt-get install -y -qq iptables iputils-ping >/dev/null
+fi
+iptables -C INPUT -d 127.0.0.77/32 -p icmp --icmp-type echo-request -j DROP 2>/dev/null \
+  || iptables -A INPUT -d 127.0.0.77/32 -p icmp --icmp-type echo-request -j DROP
+
 # --- syslog and traps ---
 
 # --- business systems and the console ---

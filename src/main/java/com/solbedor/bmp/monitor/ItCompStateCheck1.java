@@ -25,7 +25,7 @@ public class ItCompStateCheck1 implements Runnable {
 
 	private static Logger logger = LogManager.getLogger(ItCompStateCheck.class);
 
-	public static Map<String, String> addressMap = new HashMap<>();
+	public static Map<String, String> addressMap = ItCompStateCheck.addressMap;
 
 	private JdbcTemplate jdbcTemplate = JdbcTemplateUtil.getJdbcTemplate();
 

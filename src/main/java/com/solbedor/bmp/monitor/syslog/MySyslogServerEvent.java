@@ -12,8 +12,12 @@ public class MySyslogServerEvent extends SyslogServerEvent {
 
 	public MySyslogServerEvent(byte[] message, int length, InetAddress inetAddress, String charSet) {
 		super(message, length, inetAddress);
-		// The parent parses with its default character set; parse again with the one given.
+		// The parent parses with its default character set; parse again with the one given,
+		// from an unset host as on the first pass.
 		this.charSet = charSet;
+		this.host = null;
 		parse();
+		// syslog4j 0.9.30 keeps the facility shifted left by three; getFacility gives the facility number.
+		this.facility = this.facility >> 3;
 	}
 }

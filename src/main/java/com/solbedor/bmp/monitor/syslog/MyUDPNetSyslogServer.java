@@ -145,9 +145,6 @@ public class MyUDPNetSyslogServer extends AbstractSyslogServer {
                 ds.receive(dp);
                 SyslogServerEventIF event = createEvent(getConfig(), receiveData, dp.getLength(), dp.getAddress());
                 String ip=dp.getAddress().getHostAddress();
-            	String pguid=JdbcTemplateUtil.getJdbcTemplate().queryForObject(new StringBuilder()
-    	    		.append("SELECT P_Guid FROM c_itcomp WHERE D_ControlAdderss ='")
-    	    		.append(ip).append("'  and DE_ITCatalog in (2,4) and D_IsDelete = 0 and Com_A_IsUserComfirmed =1").toString(),String.class);
                 SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 // A message without its own timestamp gets the time it was received.
                 String date=(event.getDate()==null?dateFormat.format(new Date()):dateFormat.format(event.getDate())).toString();
@@ -159,6 +156,11 @@ public class MyUDPNetSyslogServer extends AbstractSyslogServer {
                 String detal = new String (event.getMessage().getBytes("ISO-8859-1"),"UTF-8").replaceAll("'", "\"");
                 
                 if(ipstrategy.containsKey(ip)){
+                	// Looked up only for addresses with a strategy, so a packet from any other (possibly
+                	// unregistered) address no longer ends the receive loop.
+            	String pguid=JdbcTemplateUtil.getJdbcTemplate().queryForObject(new StringBuilder()
+    	    		.append("SELECT P_Guid FROM c_itcomp WHERE D_ControlAdderss ='")
+    	    		.append(ip).append("'  and DE_ITCatalog in (2,4) and D_IsDelete = 0 and Com_A_IsUserComfirmed =1").toString(),String.class);
                 	SyslogConfig config=ipstrategy.get(ip);
                 	List<String> list=config.getLevel();
                 	prioritys.clear();

@@ -32,5 +32,7 @@ for f in stubs/example/*.sql; do mysql bmp < "$f"; done
 # --- databases ---
 
 # --- syslog and traps ---
+# logger (bsdutils) and snmptrap (snmp) to send a message or a trap to the agent's listeners by hand
+command -v snmptrap >/dev/null || DEBIAN_FRONTEND=noninteractive apt-get install -y -qq bsdutils snmp >/dev/null
 
 # --- business systems and the console ---

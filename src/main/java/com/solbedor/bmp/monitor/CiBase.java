@@ -141,7 +141,7 @@ public abstract class CiBase {
 				final String title = new StringBuilder(String.valueOf(itComponent.getIp()))
 						.append("[").append(ciKey).append(">>").append(key)
 						.append("]")
-						.append(itComponent.getMonitorType() == 0 ? "容量性" : "可用性")
+						.append(itComponent.getMonitorType() == 0 ? "可用性" : "容量性")
 						.append("异常").toString();
 				// 如果以前有故障，则结束
 				SqlRowSet rs = JdbcTemplateUtil
@@ -179,7 +179,7 @@ public abstract class CiBase {
 							String.valueOf(itComponent.getIp())).append("[").append(ciKey)
 							.append(">>").append(incident.getComtitle())
 							.append("]")
-							.append(itComponent.getMonitorType() == 0 ? "容量性" : "可用性")
+							.append(itComponent.getMonitorType() == 0 ? "可用性" : "容量性")
 							.append("异常").toString();
 					// 重复性判断：根据源对象和D_Title判断。如果重复则更新uptime和详细描述。
 					SqlRowSet rs = JdbcTemplateUtil
@@ -280,6 +280,7 @@ public abstract class CiBase {
 								.toString(), title, incident.getDesc());
 
 						 IIncident iIncident=new IIncident();
+						 iIncident.setPGuid(incident.getId());
 						 iIncident.setAfSourceitcompid(itComponent.getId());
 						 iIncident.setDPri(incident.getAffect()*incident.getUrgency());
 						 iIncident.setDDetail(incident.getDesc());
@@ -362,7 +363,8 @@ public abstract class CiBase {
 								});
 			}
 		}
-
+		// 告警发生或结束时强制保存历史数据，否则每HoldF次保存一次
+		saveHistoryCim(historyflag);
 	}
 
 	/*
@@ -446,8 +448,8 @@ public abstract class CiBase {
 					String title = new StringBuilder(String.valueOf(itComponent.getIp()))
 							.append("[").append(ciKey).append(">>")
 							.append(cim.getComTitle()).append("]")
-							.append(itComponent.getMonitorType() == 0 ? "容量性"
-									: "可用性").append("异常").toString();
+							.append(itComponent.getMonitorType() == 0 ? "可用性"
+									: "容量性").append("异常").toString();
 					SqlRowSet rs = JdbcTemplateUtil
 							.getJdbcTemplate()
 							.queryForRowSet(

@@ -7,7 +7,8 @@ import org.apache.commons.httpclient.methods.PostMethod;
 public class sendSMS {
 	public static int sendSMSDemo(String mobile,String message,String start_time) {
 		HttpClient httpClient = new HttpClient();
-		String home_url = "http://203.0.113.73:809/service1.asmx/SendSms";//设置请求地址
+		// 短信接口地址取config.xml的SMSURL
+		String home_url = new readXmlUtils().getXmlDoc().getElementsByTagName("SMSURL").item(0).getFirstChild().getNodeValue();//设置请求地址
 		PostMethod postMethod = new PostMethod(home_url);
 		// The UTF-8 content charset keeps Chinese text in the form fields intact.
 		postMethod.getParams().setParameter("http.protocol.content-charset", "UTF-8");

@@ -9,6 +9,7 @@ import com.solbedor.bmp.entity.SNote;
 import com.solbedor.bmp.entity.SSendemail;
 import com.solbedor.bmp.entity.SUser;
 import com.solbedor.bmp.interf.SendNote;
+import com.solbedor.bmp.jdbc.JdbcTemplateUtil;
 import com.solbedor.bmp.utils.FMSYS;
 import com.solbedor.bmp.utils.MailUtil;
 import com.solbedor.bmp.utils.SendMessage;
@@ -19,6 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -62,27 +64,9 @@ public  class SendNoteImpl implements SendNote{
 
 		SimpleDateFormat sdfYear= new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		SimpleDateFormat sdfTime= new SimpleDateFormat("HH:mm");
-		SimpleDateFormat sdfE= new SimpleDateFormat("EE");
 		SimpleDateFormat sdfM= new SimpleDateFormat("mm");
-		// The day name comes from the default locale; getWeek maps it to "1" (Monday) through "7"
-		// (Sunday) for a substring match against the configured days.
-		String NowWeek = getWeek(sdfE.format(new Date()));
-		//判断是否满足日期的规划
-		if(salert.getSAlertweek().indexOf(NowWeek) == -1){
-			return;
-		}
-		//判断是否满足发送时间的设置
-		long Sbegin = 0;
-		long Send = 0;
-		long NTime = 0;
-		try {
-			Sbegin = sdfTime.parse(salert.getSAlertbeging()).getTime();
-			Send = sdfTime.parse(salert.getSAlertend()).getTime();
-			NTime = sdfTime.parse(sdfTime.format(new Date())).getTime();
-		} catch (ParseException e1) {
-			e1.printStackTrace();
-		}
-		if(NTime<Sbegin || NTime>Send){
+		//判断是否满足日期的规划和发送时间的设置
+		if(!isSendTime(salert)){
 			return;
 		}
 		//获取设备的属性	
@@ -220,6 +204,33 @@ public  class SendNoteImpl implements SendNote{
 		}
 	}
 
+	/**
+	 * 判断当前是否在配置的发送星期和发送时段内。The full Chinese day name (星期一…星期日, whatever the
+	 * default locale) is mapped by getWeek to "1" (Monday) through "7" (Sunday) for a substring match
+	 * against the configured days.
+	 */
+	public boolean isSendTime(SAlertset salert) {
+		SimpleDateFormat sdfTime= new SimpleDateFormat("HH:mm");
+		SimpleDateFormat sdfE= new SimpleDateFormat("EEEE", Locale.CHINA);
+		String NowWeek = getWeek(sdfE.format(new Date()));
+		//判断是否满足日期的规划
+		if(salert.getSAlertweek().indexOf(NowWeek) == -1){
+			return false;
+		}
+		//判断是否满足发送时间的设置
+		long Sbegin = 0;
+		long Send = 0;
+		long NTime = 0;
+		try {
+			Sbegin = sdfTime.parse(salert.getSAlertbeging()).getTime();
+			Send = sdfTime.parse(salert.getSAlertend()).getTime();
+			NTime = sdfTime.parse(sdfTime.format(new Date())).getTime();
+		} catch (ParseException e1) {
+			e1.printStackTrace();
+		}
+		return !(NTime<Sbegin || NTime>Send);
+	}
+
 	public String getWeek(String NowWeek) {
 		String weeks = "";
 		switch(NowWeek){
@@ -323,14 +334,67 @@ public  class SendNoteImpl implements SendNote{
 		 return Tdate;
 	}
 
+	/**
+	 * 收到一次SYSLOG或SNMPTRAP发送一次邮件：按邮件配置发给策略中的用户。
+	 */
 	@Override
 	public void SendEmailSyslogOrSnmpTrap(String userId, String NodeDetail) {
-		
+		List<SSendemail> sendList = SendNoteDao.getsendEmail();
+		//只有一条配置且配置了发送
+		if(sendList.size()!=1 || sendList.get(0).getEIssend()!=1){
+			return;
+		}
+		SSendemail Semail = sendList.get(0);
+		MailUtil eUtil = new MailUtil();
+		eUtil.setAddress(Semail.getESmtp(),Semail.getESendname(),Semail.getESendpassword(),Semail.getETitle() , Semail.getEFormwork()+"内容："+NodeDetail, Semail.getESendytime(), Semail.getEPort(), Semail.getEAddress(),Semail.geteCodeing());
+		FMSYS sys = new FMSYS();
+		for(SUser user:getUser(userId)){
+			if(new readXmlUtils().getIsencryption()&&StringUtils.isNotBlank(user.getDMail())){
+				user.setDMail(sys.decSM4(user.getDMail()).trim());
+			}
+			if(StringUtils.isBlank(user.getDMail())){
+				continue;
+			}
+			if(eUtil.sendMail(user.getDMail(),StringUtils.isBlank(user.getDFullname())?user.getDUsername():user.getDFullname())){
+				logger.info(user.getDFullname()+",SYSLOG/SNMPTRAP,邮件发送成功");
+			}else{
+				logger.error(user.getDFullname()+",SYSLOG/SNMPTRAP,邮件发送失败");
+			}
+		}
 	}
 
+	/**
+	 * 收到一次SYSLOG或SNMPTRAP发送一次短信：按短信配置的星期和时段发给策略中的用户，并记入s_note
+	 * （iIncidentId为其事件的P_Guid，未生成事件时为0）。
+	 */
 	@Override
 	public void SendAlertSyslogOrSnmpTrap(String iIncidentId, String userId, String NodeDetail) {
-		
+		List<SAlertset> salertSetL = SendNoteDao.getSalertset();
+		//只有一条配置且配置为发送
+		if(salertSetL.size()!=1 || salertSetL.get(0).getSType()!=1){
+			return;
+		}
+		SAlertset salert = salertSetL.get(0);
+		if(!isSendTime(salert)){
+			return;
+		}
+		SimpleDateFormat sdfYear= new SimpleDateFormat("yyyy-MM-dd HH:mm");
+		//日志和陷阱没有设备说明，只发送内容
+		CItcomp citcomp = new CItcomp();
+		citcomp.setDefCompName("");
+		citcomp.setDControladderss("");
+		FMSYS sys = new FMSYS();
+		for(SUser user:getUser(userId)){
+			if(new readXmlUtils().getIsencryption()&&StringUtils.isNotBlank(user.getDMobil())){
+				user.setDMobil(sys.decSM4(user.getDMobil()).trim());
+			}
+			if(StringUtils.isBlank(user.getDMobil())){
+				continue;
+			}
+			int itIs = SendIs(user,salert,NodeDetail,sdfYear.format(new Date()), citcomp);
+			JdbcTemplateUtil.getJdbcTemplate().update("insert into s_note(i_id,send_time,send_number,user_id,send_type) values(?,?,?,?,?)",
+					Integer.parseInt(iIncidentId), sdfYear.format(new Date()), 1, user.getPGuid(), itIs);
+		}
 	}
 
 }

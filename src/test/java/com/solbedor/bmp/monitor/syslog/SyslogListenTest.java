@@ -3,6 +3,7 @@ package com.solbedor.bmp.monitor.syslog;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.nnomp.sms.SmsGatewayServer;
 import com.solbedor.bmp.DbTestSupport;
 import com.solbedor.bmp.ProcessMain;
 import com.solbedor.bmp.utils.readXmlUtils;
@@ -23,7 +24,7 @@ import org.w3c.dom.Document;
 public class SyslogListenTest {
 
 	@Test
-	public void listedLevelsAreStoredAndOpenASituationOtherLevelsAreDropped() throws Exception {
+	public void listedLevelsAreStoredOpenASituationAndAlertOtherLevelsAreDropped() throws Exception {
 		// the listener's address and port as the agent reads them; the sender is the registered component on that address
 		Document doc = new readXmlUtils().getXmlDoc();
 		String ip = doc.getElementsByTagName("SyslogIP").item(0).getFirstChild().getNodeValue();
@@ -33,7 +34,11 @@ public class SyslogListenTest {
 		// a Red Hat host (catalog 2) of task 7
 		jdbc.update("insert into c_itcomp (P_Guid, F_MonitorTaskId, D_IsDelete, Com_A_IsUserComfirmed, D_ControlAdderss, DE_ITCatalog,"
 				+ " DE_ITFunction, DE_ITManufacturer, DE_ITProductSeries) values (100, 7, 0, 1, ?, 2, 201, 1801, 1800)", ip);
-		jdbc.update("insert into s_user (P_Guid, D_UserName, D_FullName) values (5, 'duty', 'Duty')");
+		jdbc.update("insert into s_user (P_Guid, D_UserName, D_FullName, D_Mobil) values (5, 'duty', 'Duty', '13800000005')");
+		// SMS alerts through the gateway every day, all day
+		jdbc.update("insert into s_alertset (s_formwork, s_type, s_alertweek, s_alertbeging, s_alertend, s_sendtype)"
+				+ " values ('告警：', 1, '1,2,3,4,5,6,7', '00:00', '23:59', 1)");
+		SmsGatewayServer gateway = SmsGatewayServer.start(doc.getElementsByTagName("SMSURL").item(0).getFirstChild().getNodeValue());
 		jdbc.update("insert into m_syslogstrategy (D_Name, D_ControlAddress, DF_DutyUser, D_Prioritys, D_IsIncident) values ('s', ?, 5, '3, 4', 1)", ip);
 
 		Thread agent = new Thread(() -> {
@@ -74,5 +79,12 @@ public class SyslogListenTest {
 		assertEquals(ip + "ERROR", situation.get("D_Title"));
 		assertEquals(100, situation.get("AF_SourceITCompId"));
 		assertEquals(3, situation.get("AE_ChannelModule"));
+		// user 5 is sent an SMS for each, noted against its situation
+		assertTrue(DbTestSupport.waitFor(5, () -> gateway.messages.size() == 2));
+		assertEquals("13800000005", gateway.messages.get(0).get("mobile"));
+		assertTrue(gateway.messages.get(0).get("message").contains("磁盘故障"));
+		assertEquals(jdbc.queryForList("select P_Guid from ser_situation order by P_Guid", Integer.class),
+				jdbc.queryForList("select i_id from s_note where user_id = 5 and send_type = 1 order by p_guid", Integer.class));
+		gateway.stop();
 	}
 }

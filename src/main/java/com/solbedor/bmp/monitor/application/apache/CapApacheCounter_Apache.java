@@ -71,12 +71,12 @@ public class CapApacheCounter_Apache extends MonitorLoadRealDataBase {
 			}
 			if (el3 != null) {
 				// For "3 requests currently being processed, 7 idle workers", busy is "3" and idle
-				// is "7".
+				// is "7" (the last part: Apache 2.4 puts "N workers gracefully restarting" between).
 				infos3 = el3.text().split(",");
 				// 繁忙请求
 				busyWorkers = infos3[0].trim().split("\\s+")[0].trim();
 				// 空闲请求
-				idleWorkers = infos3[1].trim().split("\\s+")[0].trim();
+				idleWorkers = infos3[infos3.length - 1].trim().split("\\s+")[0].trim();
 			}
 			// 去除结果
 			itComp.getCimList().clear();

@@ -84,7 +84,7 @@ public class CapTongWebJVM_TongWeb extends MonitorLoadRealDataBase{
 					map.put("maxHeapSize", CIMap.get("MaxHeapSize"));
 					map.put("usedNonHeapSize", CIMap.get("UsedNonHeapSize"));
 					map.put("initialNonHeapSize", CIMap.get("InitialNonHeapSize"));
-					map.put("initialHeapSize", CIMap.get("nitialHeapSize"));
+					map.put("initialHeapSize", CIMap.get("InitialHeapSize"));
 				}
 			}
 			PwdUtils.SelectedCancle(url, client, "|server|jvm|memory",ip);

@@ -28,6 +28,22 @@ for f in stubs/example/*.sql; do mysql bmp < "$f"; done
 # --- hosts over SSH ---
 
 # --- application servers ---
+# apache2 with mod_status on 127.0.0.1:18580 (its own small config), the PageServer stand-ins of the
+# example components (stubs/example/app.sql) on 18581-18584, and the TongWeb collectors' session
+# file C:/nnomp/config.properties (a relative path here, in the directory the agent runs in).
+if ! command -v apache2 >/dev/null; then
+  apt-get update -qq
+  DEBIAN_FRONTEND=noninteractive apt-get install -y -qq apache2 >/dev/null
+fi
+mkdir -p /tmp/apache-bmp
+APACHE_LISTEN=127.0.0.1:18580 APACHE_RUN=/tmp/apache-bmp apache2 -f "$PWD/stubs/appserver/apache/httpd.conf" -k start || true
+javac -d /tmp/appserver-stub stubs/java/com/appserver/PageServer.java
+for s in tomcat:18581 jboss:18582 weblogic:18583 tongweb:18584; do
+  nohup java -cp /tmp/appserver-stub com.appserver.PageServer "stubs/appserver/${s%%:*}" "${s##*:}" 127.0.0.1 admin secret \
+    >"/tmp/appserver-${s%%:*}.log" 2>&1 &
+done
+mkdir -p C:/nnomp
+[ -f C:/nnomp/config.properties ] || echo 'tongwebsession=' > C:/nnomp/config.properties
 
 # --- databases ---
 

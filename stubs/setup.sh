@@ -26,6 +26,20 @@ for f in stubs/example/*.sql; do mysql bmp < "$f"; done
 # --- SNMP devices ---
 
 # --- hosts over SSH ---
+# A Linux host for the redhat collectors: this machine itself, through its own sshd (own config
+# and host key in /tmp/bmp-sshd, not the system one) on $SSH_ADDRESS:18422, with the user
+# bmphost / bmphost of the example credentials (stubs/example/host.sql).
+SSH_ADDRESS=${SSH_ADDRESS:-127.0.0.1}
+command -v /usr/sbin/sshd >/dev/null || DEBIAN_FRONTEND=noninteractive apt-get install -y -qq openssh-server >/dev/null
+id bmphost >/dev/null 2>&1 || useradd -m -s /bin/bash bmphost
+echo 'bmphost:bmphost' | chpasswd
+mkdir -p /tmp/bmp-sshd /run/sshd
+[ -f /tmp/bmp-sshd/host_ecdsa_key ] || ssh-keygen -q -t ecdsa -N '' -f /tmp/bmp-sshd/host_ecdsa_key
+printf '%s\n' "ListenAddress $SSH_ADDRESS:18422" 'HostKey /tmp/bmp-sshd/host_ecdsa_key' \
+  'PidFile /tmp/bmp-sshd/sshd.pid' 'PasswordAuthentication yes' 'KbdInteractiveAuthentication no' \
+  'UsePAM no' > /tmp/bmp-sshd/sshd_config
+[ -f /tmp/bmp-sshd/sshd.pid ] && kill -0 "$(cat /tmp/bmp-sshd/sshd.pid)" 2>/dev/null \
+  || /usr/sbin/sshd -f /tmp/bmp-sshd/sshd_config
 
 # --- application servers ---
 

@@ -46,15 +46,16 @@ public class HostSshTest {
 		agent.setDaemon(true);
 		agent.start();
 
-		// this machine's CPU and memory (as /proc/meminfo gives it, in bytes), the sshd session that serves the collector
-		// among its processes, and that session's connection among the established ones (m_cim rows are inserted one by one)
+		// this machine's CPU and memory (as /proc/meminfo gives it, in bytes), its process 1 among its processes, and the
+		// collector's own SSH connection among the established ones (m_cim rows are inserted one by one)
 		String memTotal = Files.readAllLines(Paths.get("/proc/meminfo")).get(0).replaceAll("\\D", "");
 		assertTrue(DbTestSupport.waitFor(30, () -> jdbc.queryForObject("select Com_Datum from m_cim where Com_AF_ITCompId = 100"
 				+ " and Com_CIType = 'HostMemory'", String.class).contains("phyMemTotalSpace=" + Long.parseLong(memTotal) * 1024 + ";")));
 		assertTrue(DbTestSupport.waitFor(10, () -> jdbc.queryForObject("select Com_Datum from m_cim where Com_AF_ITCompId = 100"
 				+ " and Com_CIType = 'HostProcessor' and Com_Title = 'CPU'", String.class).matches("(.*;)?usageRate=\\d+(\\.\\d+)?;.*")));
+		String init = new String(Files.readAllBytes(Paths.get("/proc/1/cmdline"))).split("\0")[0];
 		assertTrue(DbTestSupport.waitFor(10, () -> jdbc.queryForObject("select count(*) from m_cim where Com_AF_ITCompId = 100"
-				+ " and Com_CIType = 'HostProcess' and Com_Title = 'sshd: bmphost@notty' and Com_Datum like '%cpuUsedRate=%'", Integer.class) > 0));
+				+ " and Com_CIType = 'HostProcess' and Com_Title like ? and Com_Datum like '%cpuUsedRate=%'", Integer.class, init + "%") > 0));
 		assertTrue(DbTestSupport.waitFor(10, () -> jdbc.queryForObject("select Com_Datum from m_cim where Com_AF_ITCompId = 100"
 				+ " and Com_CIType = 'HostTcpConnection' and Com_Title = ?", String.class, String.valueOf(SSH_PORT)).contains("connNum=")));
 		assertEquals(1, jdbc.queryForObject("select A_State from c_credence where P_Guid = 1", Integer.class));

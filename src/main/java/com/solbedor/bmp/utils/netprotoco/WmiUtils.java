@@ -67,11 +67,11 @@ public class WmiUtils{
                 wmiMap.put(id, jiDispatch);
             } catch (Exception e) {
                 e.printStackTrace();
-                return null;
-            }finally{
+                // The cached dispatch lives in this session, so it is ended only when connecting fails.
             	if(jiSession != null){//断开当前连接的会话
             		 disconnect(jiSession);
             	}
+                return null;
             }
 		}else{
 			boolean flag = false;

@@ -71,6 +71,8 @@ public class PwdUtils {
 			}
 			tongweb_map.put(cred.getP_Guid(), client);
 			return true;
+		case 505:// ESXi
+			return EsxiUtils.connTestByEsxi(cred);
 		default:
 			return false;
 		}

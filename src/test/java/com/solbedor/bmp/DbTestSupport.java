@@ -59,4 +59,18 @@ public class DbTestSupport {
 		}
 		return false;
 	}
+
+	/** Whether some socket of this machine listens on the UDP port (read from /proc, without binding it). */
+	public static boolean udpListening(int port) throws IOException {
+		String local = String.format(":%04X ", port);
+		for (String table : new String[] { "/proc/net/udp", "/proc/net/udp6" }) {
+			for (String line : java.nio.file.Files.readAllLines(java.nio.file.Path.of(table))) {
+				String[] columns = line.trim().split("\\s+");
+				if (columns.length > 1 && (columns[1] + " ").endsWith(local)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
 }

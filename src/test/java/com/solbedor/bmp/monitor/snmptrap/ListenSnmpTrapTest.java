@@ -9,7 +9,6 @@ import com.solbedor.bmp.ProcessMain;
 import com.solbedor.bmp.interf.RmiRemote;
 import com.solbedor.bmp.utils.readXmlUtils;
 
-import java.net.BindException;
 import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
 import java.rmi.Naming;
@@ -60,13 +59,7 @@ public class ListenSnmpTrapTest {
 		});
 		agent.setDaemon(true);
 		agent.start();
-		assertTrue(DbTestSupport.waitFor(20, () -> {
-			try (DatagramSocket probe = new DatagramSocket(new InetSocketAddress(ip, listen.getPort()))) {
-				return false;
-			} catch (BindException listening) {
-				return true;
-			}
-		}));
+		assertTrue(DbTestSupport.waitFor(20, () -> DbTestSupport.udpListening(listen.getPort())));
 
 		Snmp sender = new Snmp(new DefaultUdpTransportMapping(new UdpAddress(listen.getInetAddress(), 0)));
 		CommunityTarget target = new CommunityTarget(listen, new OctetString("public"));

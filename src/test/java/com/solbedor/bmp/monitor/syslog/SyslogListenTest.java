@@ -8,7 +8,6 @@ import com.solbedor.bmp.DbTestSupport;
 import com.solbedor.bmp.ProcessMain;
 import com.solbedor.bmp.utils.readXmlUtils;
 
-import java.net.BindException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -50,13 +49,7 @@ public class SyslogListenTest {
 		});
 		agent.setDaemon(true);
 		agent.start();
-		assertTrue(DbTestSupport.waitFor(20, () -> {
-			try (DatagramSocket probe = new DatagramSocket(new InetSocketAddress(ip, port))) {
-				return false;
-			} catch (BindException listening) {
-				return true;
-			}
-		}));
+		assertTrue(DbTestSupport.waitFor(20, () -> DbTestSupport.udpListening(port)));
 
 		try (DatagramSocket sender = new DatagramSocket(new InetSocketAddress(ip, 0))) {
 			// local0 (16): error (3), informational (6, no strategy lists it), warning (4)
@@ -83,8 +76,8 @@ public class SyslogListenTest {
 		assertTrue(DbTestSupport.waitFor(5, () -> gateway.messages.size() == 2));
 		assertEquals("13800000005", gateway.messages.get(0).get("mobile"));
 		assertTrue(gateway.messages.get(0).get("message").contains("磁盘故障"));
-		assertEquals(jdbc.queryForList("select P_Guid from ser_situation order by P_Guid", Integer.class),
-				jdbc.queryForList("select i_id from s_note where user_id = 5 and send_type = 1 order by p_guid", Integer.class));
+		assertTrue(DbTestSupport.waitFor(5, () -> jdbc.queryForList("select P_Guid from ser_situation order by P_Guid", Integer.class)
+				.equals(jdbc.queryForList("select i_id from s_note where user_id = 5 and send_type = 1 order by p_guid", Integer.class))));
 		gateway.stop();
 	}
 }

@@ -6,14 +6,10 @@ import com.solbedor.bmp.monitor.host.otherredhat.CapInterface_OtherLinux;
 import com.solbedor.bmp.monitor.host.redhat.CapInterface_RedHat;
 import com.solbedor.bmp.monitor.host.solaris.AvaInterface_Solaris;
 import com.solbedor.bmp.monitor.host.solaris.CapInterface_Solaris;
-import com.solbedor.bmp.monitor.host.windows.CapInterface_Windows;
-import com.solbedor.bmp.monitor.network.bdcom.CapInterface_BDCOM;
 import com.solbedor.bmp.monitor.network.bdcom.CapInterface_BDCOM3800;
 import com.solbedor.bmp.monitor.network.netchina.CapInterface_NetChina;
-import com.solbedor.bmp.monitor.network.sangfor.CapInterface_Sangfor_Firewall;
 import com.solbedor.bmp.monitor.network.sangfor.CapInterface_Sangfor_VPN;
 import com.solbedor.bmp.monitor.network.venus.CapInterface_Venus_Audit;
-import com.solbedor.bmp.monitor.network.venus.CapInterface_Venus_NIPS;
 
 /**
  * 接口采集模型，为各子类准备相同的属性及方法。
@@ -426,11 +422,11 @@ public class CapInterface extends CiBase {
 			switch (itComponent.getITCompManufacturer()) {
 			case 203:
 				// Code 203 splits by product series: series 4600 gets CapInterface_BDCOM3800, and
-				// every other series gets CapInterface_BDCOM.
+				// every other series gets the standard IF-MIB collector, as AvaInterface does.
 				if (itComponent.getITCompProductSeries() == 4600) {
 					monitorLoad = new CapInterface_BDCOM3800();
 				} else {
-					monitorLoad = new CapInterface_BDCOM();
+					monitorLoad = new CapInterface_SNMP();
 				}
 				break;
 			case 4000:
@@ -438,20 +434,16 @@ public class CapInterface extends CiBase {
 				break;
 			case 2201:
 				// Calling equals on the literal keeps a null dKey from throwing. A null key, or
-				// any key besides these three, leaves monitorLoad unchanged. VenusAudit and
-				// VenusWAG share one implementation.
-				if ("VenusAudit".equals(dKey) || "VenusWAG".equals(dKey)) {
+				// any key besides these three, leaves monitorLoad unchanged. All three share one
+				// implementation.
+				if ("VenusAudit".equals(dKey) || "VenusWAG".equals(dKey) || "VenusNIPS".equals(dKey)) {
 					monitorLoad = new CapInterface_Venus_Audit();
-				} else if ("VenusNIPS".equals(dKey)) {
-					monitorLoad = new CapInterface_Venus_NIPS();
 				}
 				break;
 			case 1905:
-				// SangforVPN and SangforQos share CapInterface_Sangfor_VPN. Any other key under
-				// code 1905 assigns nothing.
-				if ("SangforFirewall".equals(dKey)) {
-					monitorLoad = new CapInterface_Sangfor_Firewall();
-				} else if ("SangforVPN".equals(dKey) || "SangforQos".equals(dKey)) {
+				// SangforFirewall, SangforVPN and SangforQos share CapInterface_Sangfor_VPN. Any
+				// other key under code 1905 assigns nothing.
+				if ("SangforFirewall".equals(dKey) || "SangforVPN".equals(dKey) || "SangforQos".equals(dKey)) {
 					monitorLoad = new CapInterface_Sangfor_VPN();
 				}
 				break;
@@ -459,7 +451,7 @@ public class CapInterface extends CiBase {
 				// Code 1300 is handled only for product series 2300. Other series assign nothing
 				// rather than falling back to SNMP.
 				if (itComponent.getITCompProductSeries() == 2300) {
-					monitorLoad = new CapInterface_Windows();
+					monitorLoad = new CapInterface_SNMP();
 				}
 				break;
 			default:

@@ -64,19 +64,19 @@ public class WalkAgent implements CommandResponder {
 	}
 
 	private void load(List<String> lines) {
-		OID last = null;
+		OID hex = null;
 		for (String line : lines) {
 			int eq = line.indexOf(" = ");
 			if (!line.startsWith(".") || eq < 0) {
-				// a Hex-STRING that snmpwalk wrapped onto the next line
-				if (last != null && mib.get(last) instanceof OctetString && !line.trim().isEmpty()) {
-					OctetString head = (OctetString) mib.get(last);
-					head.append(OctetString.fromHexString(line.trim(), ' '));
+				// a Hex-STRING that snmpwalk wrapped onto the next line; anything else (# notes) is skipped
+				if (hex != null && line.trim().matches("([0-9A-Fa-f]{2} ?)+")) {
+					((OctetString) mib.get(hex)).append(OctetString.fromHexString(line.trim(), ' '));
 				}
 				continue;
 			}
-			last = new OID(line.substring(1, eq));
-			mib.put(last, parse(line.substring(eq + 3)));
+			OID oid = new OID(line.substring(1, eq));
+			mib.put(oid, parse(line.substring(eq + 3)));
+			hex = line.startsWith("Hex-STRING:", eq + 3) ? oid : null;
 		}
 	}
 
@@ -86,7 +86,8 @@ public class WalkAgent implements CommandResponder {
 		String text = colon < 0 ? value : value.substring(colon + 2).trim();
 		switch (type) {
 		case "INTEGER":
-			return new Integer32(Integer.parseInt(text.replaceAll(".*\\((-?\\d+)\\)$", "$1")));
+			// "up(1)" or "8388608 KBytes"
+			return new Integer32(Integer.parseInt(text.matches(".*\\((-?\\d+)\\)$") ? text.replaceAll(".*\\((-?\\d+)\\)$", "$1") : text.split(" ")[0]));
 		case "Counter32":
 			return new Counter32(Long.parseLong(text));
 		case "Gauge32":
@@ -103,9 +104,9 @@ public class WalkAgent implements CommandResponder {
 			return OctetString.fromHexString(text, ' ');
 		default: // STRING, or "" for an empty string
 			if (text.length() >= 2 && text.startsWith("\"") && text.endsWith("\"")) {
-				text = text.substring(1, text.length() - 1);
+				text = text.substring(1, text.length() - 1).replace("\\\"", "\"").replace("\\\\", "\\");
 			}
-			return new OctetString(text.equals("\"\"") ? "" : text);
+			return new OctetString(text);
 		}
 	}
 
@@ -119,7 +120,8 @@ public class WalkAgent implements CommandResponder {
 		response.setType(PDU.RESPONSE);
 		response.setErrorStatus(PDU.noError);
 		response.setErrorIndex(0);
-		response.clear();
+		response.clear(); // also zeroes the request id
+		response.setRequestID(request.getRequestID());
 		List<? extends VariableBinding> vbs = request.getVariableBindings();
 		boolean v1 = event.getMessageProcessingModel() == 0;
 		synchronized (mib) {

@@ -25,10 +25,10 @@ public class CapLeadsecConn_Leadsec_Firewall extends MonitorLoadRealDataBase {
 			// The order here fixes the positions read below: threshold [0], total [1], static [2],
 			// dynamic [3].
 			String[] oids = new String[] { 
-					"1.3.6.1.4.1.9833.1.100.101.1.0",//连接数阀值 
-					"1.3.6.1.4.1.9833.1.100.101.2.0",//连接数 
-					"1.3.6.1.4.1.9833.1.100.101.3.0",//静态连接数 
-					"1.3.6.1.4.1.9833.1.100.101.4.0"//动态连接数 
+					"1.3.6.1.4.1.9833.1.100.101.1",//连接数阀值 
+					"1.3.6.1.4.1.9833.1.100.101.2",//连接数 
+					"1.3.6.1.4.1.9833.1.100.101.3",//静态连接数 
+					"1.3.6.1.4.1.9833.1.100.101.4"//动态连接数 
 					};
 			List<String[]> infoList = SnmpUtils.getInfosByOIDs(cred, oids);
 			// An empty or null reply returns before clearing, so earlier Cims stay.

@@ -26,11 +26,11 @@ public class CapLeadsecCtrlInfo_Leadsec_Firewall extends
 			// The order must match the reads below: disk [0], cpu [1], memory [2], interval [3],
 			// effect flag [4].
 			String[] oids = new String[] {
-					"1.3.6.1.4.1.9833.1.100.1.1.0",// 磁盘阀值
-					"1.3.6.1.4.1.9833.1.100.1.2.0",// cpu阀值
-					"1.3.6.1.4.1.9833.1.100.1.3.0",// 内存阀值
-					"1.3.6.1.4.1.9833.1.100.1.4.0",// 发送间隔
-					"1.3.6.1.4.1.9833.1.100.1.5.0", // 阀值设置是否生效
+					"1.3.6.1.4.1.9833.1.100.1.1",// 磁盘阀值
+					"1.3.6.1.4.1.9833.1.100.1.2",// cpu阀值
+					"1.3.6.1.4.1.9833.1.100.1.3",// 内存阀值
+					"1.3.6.1.4.1.9833.1.100.1.4",// 发送间隔
+					"1.3.6.1.4.1.9833.1.100.1.5", // 阀值设置是否生效
 			};
 			List<String[]> infoList = SnmpUtils.getInfosByOIDs(cred, oids);
 			// A null or empty reply returns before clearing, so the previous Cims are kept.

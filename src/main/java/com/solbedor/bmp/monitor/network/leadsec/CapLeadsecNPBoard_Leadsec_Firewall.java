@@ -24,8 +24,8 @@ public class CapLeadsecNPBoard_Leadsec_Firewall extends
 	public void LoadRealData(ItComponent itComp, Credence cred) {
 		try {
 			// The order fixes the positions read below: memory usage [0], CPU usage [1].
-			String[] oids = new String[] { "1.3.6.1.4.1.9833.1.100.2.1.0",//内存使用率
-					                                 "1.3.6.1.4.1.9833.1.100.2.2.0"//cpu使用率
+			String[] oids = new String[] { "1.3.6.1.4.1.9833.1.100.2.1",//内存使用率
+					                                 "1.3.6.1.4.1.9833.1.100.2.2"//cpu使用率
 					};
 			List<String[]> infoList = SnmpUtils.getInfosByOIDs(cred, oids);
 			// Returns before clearing on a null or empty reply, so earlier Cims survive.

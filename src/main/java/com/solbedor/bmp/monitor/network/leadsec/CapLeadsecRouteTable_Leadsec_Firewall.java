@@ -26,9 +26,9 @@ public class CapLeadsecRouteTable_Leadsec_Firewall extends
 			// The order must match the reads below: total [0], available [1], available percent
 			// [2].
 			String[] oids = new String[] {
-					"1.3.6.1.4.1.9833.1.100.103.3.1.0",// 总空间
-					"1.3.6.1.4.1.9833.1.100.103.3.2.0",// 可用空间
-					"1.3.6.1.4.1.9833.1.100.103.3.3.0",// 可用空间百分比
+					"1.3.6.1.4.1.9833.1.100.103.3.1",// 总空间
+					"1.3.6.1.4.1.9833.1.100.103.3.2",// 可用空间
+					"1.3.6.1.4.1.9833.1.100.103.3.3",// 可用空间百分比
 			};
 			List<String[]> infoList = SnmpUtils.getInfosByOIDs(cred, oids);
 			// A null or empty reply returns before clearing, so the previous Cims stay in place.

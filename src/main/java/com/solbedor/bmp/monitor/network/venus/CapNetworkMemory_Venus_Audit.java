@@ -37,7 +37,7 @@ public class CapNetworkMemory_Venus_Audit extends MonitorLoadRealDataBase {
 		itComp.setCurResult(true);
 
 		Map<String, String> map = new HashMap<String, String>(3);
-		map.put("utilization", df.format(rate));
+		map.put("utilization", df.format(Double.parseDouble(rate)));
 		// Kilobytes become bytes, e.g. total "2048 kB" gives 2097152.
 		map.put("free", String.valueOf(free * 1024l));
 		map.put("total", String.valueOf(total * 1024l));

@@ -25,7 +25,7 @@ public class CapNetworkMemory_Venus_WAG extends MonitorLoadRealDataBase {
 		itComp.setCurResult(true);
 		Map<String, String> map = new HashMap<String, String>(1);
 		map.put("utilization", CollectionUtils.isEmpty(infoList) ? "0.0"
-				: df.format(infoList.get(0)[0].replaceFirst("%", "").trim()));
+				: df.format(Double.parseDouble(infoList.get(0)[0].replaceFirst("%", "").trim())));
 		itComp.getCimList().add(
 				new Cim(cred.getAF_ITCompId(), CIType_Host.NetworkMemory
 						.toString(), "内存", null, map));

@@ -24,6 +24,8 @@ for f in stubs/example/*.sql; do mysql bmp < "$f"; done
 # --- incidents and alerts (console, upper system, SMTP, SMS gateway) ---
 
 # --- SNMP devices ---
+# The device agent stand-ins of stubs/example/snmp.sql run from the build (the tests start their own).
+if [ -f target/bmp-agent.jar ]; then bash stubs/snmp/agents.sh; fi
 
 # --- hosts over SSH ---
 

@@ -9,6 +9,7 @@ import com.solbedor.bmp.utils.readXmlUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -98,15 +99,16 @@ public class SnmpMonitorTest {
 			{ 213, "VMHba", 1, "虚拟机1:scsi0", "vmwHbaVirtDev=lsilogic;" },
 			{ 213, "VMCdrom", 1, "虚拟机1:/vmfs/volumes/datastore1/iso/centos.iso", "vmwCdromConnected=true;" } };
 
-	@Test
-	public void eachFamilyWritesItsValuesAndFailedCredentialsWriteNothing() throws Exception {
-		JdbcTemplate jdbc = DbTestSupport.resetDatabase();
+	private static JdbcTemplate jdbc;
+
+	@BeforeAll
+	public static void startAgentsAndProcessMain() throws Exception {
+		jdbc = DbTestSupport.resetDatabase();
 		String ip = new readXmlUtils().getnnompIP();
 		jdbc.update("insert into m_monitortask (p_guid, ip, port, task_name, state) values (9, ?, 18398, 't', 1)", ip);
-		List<WalkAgent> agents = new ArrayList<WalkAgent>();
 		int port = 18380;
 		for (Object[] c : COMPONENTS) {
-			agents.add(WalkAgent.start(ip, ++port, "public", "stubs/snmp/mib2.walk", "stubs/snmp/" + c[5] + ".walk"));
+			WalkAgent.start(ip, ++port, "public", "stubs/snmp/mib2.walk", "stubs/snmp/" + c[5] + ".walk");
 			addComponent(jdbc, c, ip, port, "public", 1000);
 		}
 		// a Cisco switch whose agent has another community, and one with no agent at all
@@ -123,7 +125,10 @@ public class SnmpMonitorTest {
 		});
 		agent.setDaemon(true);
 		agent.start();
+	}
 
+	@Test
+	public void eachFamilyWritesItsValues() throws Exception {
 		List<String> missing = new ArrayList<String>();
 		DbTestSupport.waitFor(60, () -> {
 			missing.clear();
@@ -136,14 +141,17 @@ public class SnmpMonitorTest {
 			return missing.isEmpty();
 		});
 		assertTrue(missing.isEmpty(), "not in m_cim: " + missing);
-
-		assertTrue(DbTestSupport.waitFor(10, () -> jdbc.queryForObject(
-				"select count(*) from c_credence where AF_ITCompId in (221, 222) and A_State = 0", Integer.class) == 2));
 		assertEquals(0, jdbc.queryForObject("select count(*) from c_credence where AF_ITCompId < 221 and A_State = 0", Integer.class));
+	}
+
+	@Test
+	public void wrongCommunityOrNoAgentFailsTheCredentialAndWritesNothing() throws Exception {
+		assertTrue(DbTestSupport.waitFor(30, () -> jdbc.queryForObject(
+				"select count(*) from c_credence where AF_ITCompId in (221, 222) and A_State = 0", Integer.class) == 2));
+		// by then the working Cisco switch (same type, same agent as 221) has written its rows
+		assertTrue(DbTestSupport.waitFor(30, () -> jdbc.queryForObject(
+				"select count(*) from m_cim where Com_AF_ITCompId = 201 and Com_CIType = 'NetworkProcessor'", Integer.class) > 0));
 		assertEquals(0, jdbc.queryForObject("select count(*) from m_cim where Com_AF_ITCompId in (221, 222)", Integer.class));
-		for (WalkAgent a : agents) {
-			a.stop();
-		}
 	}
 
 	/** A component of task 9 with every item of its type and one SNMP credential. */

@@ -40,7 +40,6 @@ public class WalkAgent implements CommandResponder {
 
 	private final TreeMap<OID, Variable> mib = new TreeMap<OID, Variable>();
 	private final String community;
-	private Snmp snmp;
 
 	public WalkAgent(String community, String... walkFiles) throws IOException {
 		this.community = community;
@@ -53,14 +52,9 @@ public class WalkAgent implements CommandResponder {
 	public static WalkAgent start(String address, int port, String community, String... walkFiles) throws IOException {
 		WalkAgent agent = new WalkAgent(community, walkFiles);
 		DefaultUdpTransportMapping transport = new DefaultUdpTransportMapping(new UdpAddress(address + "/" + port));
-		agent.snmp = new Snmp(transport);
-		agent.snmp.addCommandResponder(agent);
+		new Snmp(transport).addCommandResponder(agent);
 		transport.listen();
 		return agent;
-	}
-
-	public void stop() throws IOException {
-		snmp.close();
 	}
 
 	private void load(List<String> lines) {

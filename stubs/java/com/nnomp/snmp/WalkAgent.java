@@ -118,38 +118,40 @@ public class WalkAgent implements CommandResponder {
 		response.setRequestID(request.getRequestID());
 		List<? extends VariableBinding> vbs = request.getVariableBindings();
 		boolean v1 = event.getMessageProcessingModel() == 0;
-		synchronized (mib) {
-			if (request.getType() == PDU.GETBULK) {
-				int nonRepeaters = Math.min(Math.max(request.getNonRepeaters(), 0), vbs.size());
-				for (int i = 0; i < nonRepeaters; i++) {
-					response.add(next(vbs.get(i).getOid()));
-				}
-				OID[] cursors = new OID[vbs.size() - nonRepeaters];
+		if (request.getType() == PDU.GETBULK) {
+			int nonRepeaters = Math.min(Math.max(request.getNonRepeaters(), 0), vbs.size());
+			for (int i = 0; i < nonRepeaters; i++) {
+				response.add(next(vbs.get(i).getOid()));
+			}
+			OID[] cursors = new OID[vbs.size() - nonRepeaters];
+			for (int i = 0; i < cursors.length; i++) {
+				cursors[i] = vbs.get(nonRepeaters + i).getOid();
+			}
+			// repetitions end early once every column is past the end of the MIB
+			boolean more = cursors.length > 0;
+			for (int r = 0; r < request.getMaxRepetitions() && more; r++) {
+				more = false;
 				for (int i = 0; i < cursors.length; i++) {
-					cursors[i] = vbs.get(nonRepeaters + i).getOid();
-				}
-				for (int r = 0; r < Math.max(request.getMaxRepetitions(), 0) && cursors.length > 0; r++) {
-					for (int i = 0; i < cursors.length; i++) {
-						VariableBinding vb = next(cursors[i]);
-						cursors[i] = vb.getOid();
-						response.add(vb);
-					}
-				}
-			} else {
-				for (int i = 0; i < vbs.size(); i++) {
-					OID oid = vbs.get(i).getOid();
-					VariableBinding vb = request.getType() == PDU.GETNEXT ? next(oid)
-							: new VariableBinding(oid, mib.containsKey(oid) ? mib.get(oid) : Null.noSuchObject);
-					if (v1 && vb.getVariable().isException()) {
-						// v1 has no exception values: the whole request fails with noSuchName
-						response = (PDU) request.clone();
-						response.setType(PDU.RESPONSE);
-						response.setErrorStatus(PDU.noSuchName);
-						response.setErrorIndex(i + 1);
-						break;
-					}
+					VariableBinding vb = next(cursors[i]);
+					cursors[i] = vb.getOid();
+					more |= !vb.getVariable().isException();
 					response.add(vb);
 				}
+			}
+		} else {
+			for (int i = 0; i < vbs.size(); i++) {
+				OID oid = vbs.get(i).getOid();
+				VariableBinding vb = request.getType() == PDU.GETNEXT ? next(oid)
+						: new VariableBinding(oid, mib.containsKey(oid) ? mib.get(oid) : Null.noSuchObject);
+				if (v1 && vb.getVariable().isException()) {
+					// v1 has no exception values: the whole request fails with noSuchName
+					response = (PDU) request.clone();
+					response.setType(PDU.RESPONSE);
+					response.setErrorStatus(PDU.noSuchName);
+					response.setErrorIndex(i + 1);
+					break;
+				}
+				response.add(vb);
 			}
 		}
 		try {

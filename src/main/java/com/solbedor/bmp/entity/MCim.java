@@ -1,5 +1,6 @@
 package com.solbedor.bmp.entity;
 
+import java.io.Serializable;
 import java.util.Date;
 
 import javax.persistence.Column;
@@ -12,7 +13,7 @@ import javax.persistence.Table;
   */
 @Entity
 @Table(name = "m_cim")
-public class MCim{
+public class MCim implements Serializable {
     @Id
 	@GeneratedValue
     @Column(name = "P_Guid")

@@ -1,6 +1,12 @@
 package com.solbedor.bmp.utils;
 
+import com.solbedor.bmp.dao.CItcompDao;
+import com.solbedor.bmp.dao.DefCiDao;
+import com.solbedor.bmp.dao.DefCompDao;
+import com.solbedor.bmp.entity.CItcomp;
 import com.solbedor.bmp.entity.CiConfig;
+import com.solbedor.bmp.entity.DefCi;
+import com.solbedor.bmp.entity.DefComp;
 
 import net.sf.ehcache.Cache;
 import net.sf.ehcache.CacheManager;
@@ -32,12 +38,24 @@ public class CiConfigCache {
         return value;
     }
 
+    /**
+     * 从数据库重新加载一个监视器的采集配置。监视器id=it组件id+ci大类+ci类型，开头的数字即组件id。
+     */
     public static void updateCache(String monitorid) {
-
+        String itcompId = monitorid.replaceAll("^(\\d+).*$", "$1");
+        CItcomp itcomp = CItcompDao.findItcompById(itcompId);
+        DefComp defcomp = DefCompDao.findDefComp(itcomp.getDeItcatalog(), itcomp.getDeItfunction(),
+                itcomp.getDeItmanufacturer(), itcomp.getDeItproductseries());
+        for (DefCi defCi : DefCiDao.findDefCiByCompId(defcomp.getPGuid().toString())) {
+            if (monitorid.equals(itcompId + defCi.getDKey() + defCi.getAType())) {
+                addCache(monitorid, DefCiDao.findDefCiByCompId(itcompId, defcomp.getPGuid().toString(),
+                        defCi.getPGuid().toString(), defCi.getAType()));
+            }
+        }
     }
 
     public static void removeCache(String monitorid) {
-
+        ciConfigCache.remove(monitorid);
     }
 
     public static void main(String[] args) {

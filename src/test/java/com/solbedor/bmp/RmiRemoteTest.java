@@ -36,7 +36,7 @@ public class RmiRemoteTest {
 		jdbc = DbTestSupport.resetDatabase();
 		ip = new readXmlUtils().getnnompIP();
 		jdbc.update("insert into m_monitortask (p_guid, ip, port, task_name, state) values (?, ?, ?, 'rmi', 1)", TASK, ip, PORT);
-		addMySql(401, "MySqlDataBase", 0);
+		addMySql(4020, "MySqlDataBase", 0);
 		Thread agent = new Thread(() -> {
 			try {
 				ProcessMain.main(new String[] { String.valueOf(TASK) });
@@ -46,7 +46,7 @@ public class RmiRemoteTest {
 		});
 		agent.setDaemon(true);
 		agent.start();
-		assertTrue(DbTestSupport.waitFor(30, () -> CiMonitorCache.hasCache("401MySqlDataBase0")
+		assertTrue(DbTestSupport.waitFor(30, () -> CiMonitorCache.hasCache("4020MySqlDataBase0")
 				&& RmiRemoteClient.call(ip, PORT, "addOidCache") == null));
 	}
 
@@ -92,6 +92,8 @@ public class RmiRemoteTest {
 		RmiRemoteClient.call(ip, PORT, "updateMonitorAndConfigCache", "FCompid=402");
 		assertFalse(CiMonitorCache.hasCache("402MySqlDataBase0"));
 		assertTrue(CiMonitorCache.hasCache("402MySqlCounter1"));
+		// the monitor of component 4020, whose id starts with 402, is left alone
+		assertTrue(CiMonitorCache.hasCache("4020MySqlDataBase0"));
 		assertEquals(0, count("select count(*) from m_cim where Com_AF_ITCompId = 402 and Com_CIType = 'MySqlDataBase'"));
 
 		RmiRemoteClient.call(ip, PORT, "delItComp", "402");
@@ -102,12 +104,12 @@ public class RmiRemoteTest {
 
 	@Test
 	public void collectionConfigsAreReloaded() throws Exception {
-		String monitor = "401MySqlDataBase0";
-		String[][] calls = { { "modifConfigCache", monitor }, { "modifConfigsCache", "401" },
-				{ "updateallCompConfig", String.valueOf(TASK) }, { "delItCompCi", "401", "comAfItcompid=401" } };
+		String monitor = "4020MySqlDataBase0";
+		String[][] calls = { { "modifConfigCache", monitor }, { "modifConfigsCache", "4020" },
+				{ "updateallCompConfig", String.valueOf(TASK) }, { "delItCompCi", "4020", "comAfItcompid=4020" } };
 		int saveF = 1;
 		for (String[] call : calls) {
-			jdbc.update("update r_comp_ci set SaveF = ? where F_Compid = 401", ++saveF);
+			jdbc.update("update r_comp_ci set SaveF = ? where F_Compid = 4020", ++saveF);
 			RmiRemoteClient.call(ip, PORT, call[0], java.util.Arrays.copyOfRange(call, 1, call.length));
 			assertEquals(saveF, CiConfigCache.getCache(monitor).getHoldF(), call[0]);
 		}

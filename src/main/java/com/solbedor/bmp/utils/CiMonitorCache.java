@@ -72,8 +72,7 @@ public class CiMonitorCache {
     }
 
     /**
-     * Matches ids by substring, not equality, so "1" removes every id containing a 1. Keys are
-     * collected first and removed after the scan.
+     * Matches the monitor's component id. Keys are collected first and removed after the scan.
      */
     public static void removeCacheByItcompId(String itcompId) {
         CiMonitor ciMonitor = null;
@@ -81,8 +80,8 @@ public class CiMonitorCache {
         for (String key : (List<String>) ciMonitorCache.getKeys()
         ) {
             ciMonitor = (CiMonitor) ciMonitorCache.get(key).getObjectValue();
-            String id = ciMonitor.getId();
-            if (id.contains(itcompId)) {
+            String id = ciMonitor.getCiBase().getItComponent().getId().toString();
+            if (id.equals(itcompId)) {
                 deleKeys.add(key);
             }
         }

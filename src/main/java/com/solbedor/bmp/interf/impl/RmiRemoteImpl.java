@@ -322,6 +322,8 @@ public class RmiRemoteImpl extends UnicastRemoteObject implements RmiRemote {
 							.getDeItmanufacturer());
 					itComponent.setMonitorType(defCi.getAType());
 					itComponent.setdAffect(itcomp.getdAffect());
+					itComponent.setITCompFunction(itcomp.getDeItfunction());
+					itComponent.setITCompCatalog(itcomp.getDeItcatalog());
 					ciBaseClass = (Class<CiBase>) Class.forName(defCi
 							.getAClass());
 					CiBase ciBase = (CiBase) FactoryUtils.instantiateFactory(
@@ -813,6 +815,8 @@ public class RmiRemoteImpl extends UnicastRemoteObject implements RmiRemote {
 								.getDeItmanufacturer());
 						itComponent.setMonitorType(defCi.getAType());
 						itComponent.setdAffect(itcomp.getdAffect());
+						itComponent.setITCompFunction(itcomp.getDeItfunction());
+						itComponent.setITCompCatalog(itcomp.getDeItcatalog());
 						ciBaseClass = (Class<CiBase>) Class.forName(defCi
 								.getAClass());
 						CiBase ciBase = (CiBase) FactoryUtils

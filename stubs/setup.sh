@@ -34,3 +34,8 @@ for f in stubs/example/*.sql; do mysql bmp < "$f"; done
 # --- syslog and traps ---
 
 # --- business systems and the console ---
+# the Tomcat manager status page of the example business system (stubs/example/business.sql) on
+# 127.0.0.1:18980 (user tomcat/tomcat), served by the application servers' PageServer
+javac -d /tmp/appserver-stub stubs/java/com/appserver/PageServer.java
+nohup java -cp /tmp/appserver-stub com.appserver.PageServer stubs/business/tomcat 18980 127.0.0.1 tomcat tomcat \
+  >/tmp/business-tomcat.log 2>&1 &

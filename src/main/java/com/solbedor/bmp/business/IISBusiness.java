@@ -27,6 +27,9 @@ public class IISBusiness extends MonitorBusiness {
     public static void getIISConnectionInfo(BusinessSys business) {
         // WMI parameters
         Credence cred = new Credence();
+        // WmiUtils keys its sessions by P_Guid; the negated business id keeps them apart from
+        // the components' credentials
+        cred.setP_Guid(-business.getId());
         cred.setD_IP(business.getAddress());
         cred.setD_UserName(business.getUsername());
         cred.setD_Password(business.getPassword());

@@ -123,7 +123,7 @@ public class TomcatBusiness extends MonitorBusiness {
                     e1.printStackTrace();
                 }
                 TextNode countNode = (TextNode) ele.nextElementSibling().textNodes().get(1);
-                map.put("sessionCount", String.valueOf(countNode.text().charAt(18)));
+                map.put("sessionCount", countNode.text().trim().split(" ")[2]);
                 map.put("timeUp", String.valueOf((System.currentTimeMillis()-startTime)/1000));
                 business.getCimList().add(
                         new Cim(business.getId(), business.getApplication(), business
@@ -137,7 +137,7 @@ public class TomcatBusiness extends MonitorBusiness {
      */
     public static String StringConvertDate(String timetext){
         String month = "";
-        String[] months = new String[]{"Jan","Feb","Mar","Apr","May","Jun","Jul","Aug","Sept","Oct","Nov","Dec"};
+        String[] months = new String[]{"Jan","Feb","Mar","Apr","May","Jun","Jul","Aug","Sep","Oct","Nov","Dec"};
         String []text = timetext.split(" ");
         for (int i = 0; i < months.length; i++) {
             if (months[i].equals(text[1])) {

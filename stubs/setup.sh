@@ -77,3 +77,8 @@ iptables -C INPUT -d 127.0.0.77/32 -p icmp --icmp-type echo-request -j DROP 2>/d
 command -v snmptrap >/dev/null || DEBIAN_FRONTEND=noninteractive apt-get install -y -qq bsdutils snmp >/dev/null
 
 # --- business systems and the console ---
+# the Tomcat manager status page of the example business system (stubs/example/business.sql) on
+# 127.0.0.1:18980 (user tomcat/tomcat), served by the application servers' PageServer
+javac -d /tmp/appserver-stub stubs/java/com/appserver/PageServer.java
+nohup java -cp /tmp/appserver-stub com.appserver.PageServer stubs/business/tomcat 18980 127.0.0.1 tomcat tomcat \
+  >/tmp/business-tomcat.log 2>&1 &

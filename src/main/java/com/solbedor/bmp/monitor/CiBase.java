@@ -714,7 +714,7 @@ public abstract class CiBase {
 								+ column.Description() + ":" + value
 								+ column.Unit() + ",不包含阀值设置" + right;
 					}
-				} else if (formula.contains("!=")) {
+				} else if (formula.contains("!=") && !value.equals(right)) {
 					temp = "【" + cim.getComTitle() + "】"
 							+ column.Description() + ":" + value
 							+ column.Unit() + ",不等以阀值设置" + right;

@@ -22,6 +22,10 @@ mysql bmp < src/main/resources/db/definitions.sql
 for f in stubs/example/*.sql; do mysql bmp < "$f"; done
 
 # --- incidents and alerts (console, upper system, SMTP, SMS gateway) ---
+# the SMTP receiver of the README's start (the tests use GreenMail); the other stand-ins are Java (README)
+if ! command -v aiosmtpd >/dev/null; then
+  DEBIAN_FRONTEND=noninteractive apt-get install -y -qq python3-aiosmtpd >/dev/null
+fi
 
 # --- SNMP devices ---
 

@@ -283,6 +283,7 @@ public class CredenceCache {
 					}				
 					// 发送告警和邮件通知
 					IIncident iIncident=new IIncident();
+					iIncident.setPGuid(uuid);
 					iIncident.setAfSourceitcompid(cred.getAF_ITCompId());
 					iIncident.setDPri(itcomp_Affect*2);
 					iIncident.setDDetail(desc);

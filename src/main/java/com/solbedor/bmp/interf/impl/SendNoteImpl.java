@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -65,6 +66,9 @@ public  class SendNoteImpl implements SendNote{
 		SimpleDateFormat sdfYear= new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		SimpleDateFormat sdfTime= new SimpleDateFormat("HH:mm");
 		SimpleDateFormat sdfM= new SimpleDateFormat("mm");
+		// 发送间隔是时长，按GMT解析，与本地时区无关
+		sdfTime.setTimeZone(TimeZone.getTimeZone("GMT"));
+		sdfM.setTimeZone(TimeZone.getTimeZone("GMT"));
 		//判断是否满足日期的规划和发送时间的设置
 		if(!isSendTime(salert)){
 			return;

@@ -11,7 +11,10 @@ import com.solbedor.bmp.utils.readXmlUtils;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -95,12 +98,14 @@ public class SendNoteGateTest {
 
 	@Test
 	public void aRepeatWaitsForTheIntervalAndStopsAtTheCount() throws Exception {
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai")); // the interval is a duration, whatever the zone
+		String sixMinutesAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() - 6 * 60000));
 		assertEquals(1, alert(3));
 		assertEquals(1, alert(3)); // within 5 minutes
-		jdbc.update("update s_note set send_time = date_format(now() - interval 6 minute, '%Y-%m-%d %H:%i')");
+		jdbc.update("update s_note set send_time = ?", sixMinutesAgo);
 		assertEquals(2, alert(3));
 		assertEquals(2, jdbc.queryForObject("select send_number from s_note where i_id = 9", Integer.class));
-		jdbc.update("update s_note set send_time = date_format(now() - interval 6 minute, '%Y-%m-%d %H:%i')");
+		jdbc.update("update s_note set send_time = ?", sixMinutesAgo);
 		assertEquals(2, alert(3)); // sent twice already
 	}
 }

@@ -282,7 +282,10 @@ public  class SendNoteImpl implements SendNote{
 		if(alertSet.getSSendtype()==0){
 			SendMessage sendM = new SendMessage();
 			try {
-				sendM.doIt(SuserL.getDMobil(), message,alertSet.getSPort());
+				// doIt reports a failed send by returning 0, not by throwing
+				if(sendM.doIt(SuserL.getDMobil(), message,alertSet.getSPort())==0){
+					throw new Exception("短信猫发送失败");
+				}
 				logger.info(SuserL.getDFullname()+"短信发送成功");
 			} catch (Exception e) {
 				itIs = 0;

@@ -97,6 +97,13 @@ public class SendNoteGateTest {
 	}
 
 	@Test
+	public void aFailedModemSendIsRecordedAsNotSent() throws Exception {
+		System.setProperty("smslib.outbox", modem.getParent()); // a directory: the modem cannot send
+		alert(3);
+		assertEquals(0, jdbc.queryForObject("select send_type from s_note where i_id = 9", Integer.class));
+	}
+
+	@Test
 	public void aRepeatWaitsForTheIntervalAndStopsAtTheCount() throws Exception {
 		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai")); // the interval is a duration, whatever the zone
 		String sixMinutesAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() - 6 * 60000));

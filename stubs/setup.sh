@@ -10,7 +10,8 @@ fi
 service mariadb start >/dev/null || (mysqld_safe >/dev/null 2>&1 &)
 for i in $(seq 1 30); do mysqladmin ping >/dev/null 2>&1 && break; sleep 1; done
 mysql <<'SQL'
-CREATE DATABASE IF NOT EXISTS bmp CHARACTER SET utf8mb4;
+DROP DATABASE IF EXISTS bmp;
+CREATE DATABASE bmp CHARACTER SET utf8mb4;
 CREATE USER IF NOT EXISTS 'bmp'@'localhost' IDENTIFIED BY 'bmp';
 CREATE USER IF NOT EXISTS 'bmp'@'127.0.0.1' IDENTIFIED BY 'bmp';
 GRANT ALL ON *.* TO 'bmp'@'localhost';

@@ -47,15 +47,7 @@ public class ApplicationMonitorTest {
 		component(105, 53, 1, 106, 2003, 4000, 18593, "secret");	// TongWeb
 		component(106, 50, 1, 106, 100, 2000, 18590, "wrong");	// Tomcat, wrong password
 
-		Thread agent = new Thread(() -> {
-			try {
-				ProcessMain.main(new String[] { String.valueOf(TASK) });
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
-		agent.setDaemon(true);
-		agent.start();
+		DbTestSupport.startAgent(String.valueOf(TASK));
 	}
 
 	private static PageServer serve(String family, int port) throws Exception {

@@ -44,6 +44,19 @@ public class DbTestSupport {
 		}
 	}
 
+	/** Starts the agent (ProcessMain) for the task in a daemon thread, as ProgramMain starts it in a process. */
+	public static void startAgent(String taskId) {
+		Thread agent = new Thread(() -> {
+			try {
+				ProcessMain.main(new String[] { taskId });
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
+		agent.setDaemon(true);
+		agent.start();
+	}
+
 	/** Waits up to the given seconds for the condition (an exception counts as not yet), polling every 200 ms. */
 	public static boolean waitFor(int seconds, Callable<Boolean> condition) throws InterruptedException {
 		long end = System.currentTimeMillis() + seconds * 1000L;

@@ -27,15 +27,7 @@ public class ProcessMainTest {
 		// an SSH credential (to a closed port: collecting is not this test's business)
 		jdbc.update("insert into c_credence (AF_ITCompId, AE_Type, D_IP, D_Port, D_UserName, D_Password) values (100, 32, '127.0.0.1', 1, 'u', 'p')");
 
-		Thread agent = new Thread(() -> {
-			try {
-				ProcessMain.main(new String[] { "7" });
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
-		agent.setDaemon(true);
-		agent.start();
+		DbTestSupport.startAgent("7");
 
 		assertTrue(DbTestSupport.waitFor(30, () -> CiMonitorCache.hasCache("100HostProcessor1") && CiMonitorCache.hasCache("100HostProcess0")));
 		int pid = Integer.parseInt(ManagementFactory.getRuntimeMXBean().getName().split("@")[0]);

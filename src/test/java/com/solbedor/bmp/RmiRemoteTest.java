@@ -37,15 +37,7 @@ public class RmiRemoteTest {
 		ip = new readXmlUtils().getnnompIP();
 		jdbc.update("insert into m_monitortask (p_guid, ip, port, task_name, state) values (?, ?, ?, 'rmi', 1)", TASK, ip, PORT);
 		addMySql(4020, "MySqlDataBase", 0);
-		Thread agent = new Thread(() -> {
-			try {
-				ProcessMain.main(new String[] { String.valueOf(TASK) });
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
-		agent.setDaemon(true);
-		agent.start();
+		DbTestSupport.startAgent(String.valueOf(TASK));
 		assertTrue(DbTestSupport.waitFor(30, () -> CiMonitorCache.hasCache("4020MySqlDataBase0")
 				&& RmiRemoteClient.call(ip, PORT, "addOidCache") == null));
 	}

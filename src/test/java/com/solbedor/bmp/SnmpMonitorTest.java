@@ -116,15 +116,7 @@ public class SnmpMonitorTest {
 		addComponent(jdbc, new Object[] { 222, 4, 402, 300, 300 }, ip, 18399, "public", 200);
 		jdbc.update("update c_credence set A_State = 1");
 
-		Thread agent = new Thread(() -> {
-			try {
-				ProcessMain.main(new String[] { "9" });
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
-		agent.setDaemon(true);
-		agent.start();
+		DbTestSupport.startAgent("9");
 	}
 
 	@Test

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.appserver.PageServer;
 import com.nnomp.console.RmiRemoteClient;
 import com.solbedor.bmp.DbTestSupport;
-import com.solbedor.bmp.ProcessMain;
 import com.solbedor.bmp.utils.readXmlUtils;
 
 import java.io.File;
@@ -35,15 +34,7 @@ public class BusinessCompTest {
 					+ " values (1, 'Tomcat', 'shop', now() - interval ? minute, 3)", 5 * i);
 		}
 
-		Thread agent = new Thread(() -> {
-			try {
-				ProcessMain.main(new String[] { "11" });
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
-		agent.setDaemon(true);
-		agent.start();
+		DbTestSupport.startAgent("11");
 
 		assertTrue(DbTestSupport.waitFor(30, () -> jdbc.queryForObject(
 				"select count(*) from m_cim_history where Com_AF_ITCompId = 1 and AE_BSMType = 3", Integer.class) == 1));

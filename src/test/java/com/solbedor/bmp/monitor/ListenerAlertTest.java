@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 import com.solbedor.bmp.DbTestSupport;
-import com.solbedor.bmp.ProcessMain;
 import com.solbedor.bmp.utils.readXmlUtils;
 
 import java.io.File;
@@ -57,15 +56,7 @@ public class ListenerAlertTest {
 		jdbc.update("insert into s_sendemail (e_smtp, e_address, e_sendname, e_sendpassword, e_port, e_formwork, e_equipment, e_title, e_issend, e_codeing)"
 				+ " values (?, 'bmp@example.com', 'bmp', 'secret', 18227, '', 4, 'alert', 1, 'UTF-8')", address);
 
-		Thread agent = new Thread(() -> {
-			try {
-				ProcessMain.main(new String[] { "7" });
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
-		agent.setDaemon(true);
-		agent.start();
+		DbTestSupport.startAgent("7");
 
 		// a syslog message of level 3 (sent until the listener is up)
 		byte[] message = "<11>Dec 17 10:00:00 host app: link down".getBytes(StandardCharsets.UTF_8);

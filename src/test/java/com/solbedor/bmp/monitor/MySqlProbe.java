@@ -1,7 +1,7 @@
 package com.solbedor.bmp.monitor;
 
+import com.solbedor.bmp.DbTestSupport;
 import com.alibaba.druid.pool.DruidDataSource;
-import com.solbedor.bmp.ProcessMain;
 import com.solbedor.bmp.utils.readXmlUtils;
 
 import java.util.regex.Matcher;
@@ -56,15 +56,7 @@ class MySqlProbe {
 
 	/** Starts ProcessMain on task 7 and returns the monitor once its first round is over. */
 	CiMonitor startAgent() throws Exception {
-		Thread agent = new Thread(() -> {
-			try {
-				ProcessMain.main(new String[] { "7" });
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
-		agent.setDaemon(true);
-		agent.start();
+		DbTestSupport.startAgent("7");
 		CiMonitor[] monitor = new CiMonitor[1];
 		com.solbedor.bmp.DbTestSupport.waitFor(30, () -> {
 			monitor[0] = (CiMonitor) CacheManager.getInstance().getCache("CiMonitorCache").get("100MySqlDataBase1").getObjectValue();

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.nnomp.console.MessageTipServer;
 import com.solbedor.bmp.DbTestSupport;
-import com.solbedor.bmp.ProcessMain;
 import com.solbedor.bmp.utils.readXmlUtils;
 
 import org.junit.jupiter.api.AfterAll;
@@ -50,15 +49,7 @@ public class StateSweepTest {
 		ruleWasThere = iptables("-C") == 0;
 		assertTrue(ruleWasThere || iptables("-A") == 0);
 		console = MessageTipServer.start(new readXmlUtils().getnnompIP());
-		Thread agent = new Thread(() -> {
-			try {
-				ProcessMain.main(new String[] { "7" });
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
-		agent.setDaemon(true);
-		agent.start();
+		DbTestSupport.startAgent("7");
 	}
 
 	@AfterAll

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.solbedor.bmp.DbTestSupport;
-import com.solbedor.bmp.ProcessMain;
 import com.solbedor.bmp.utils.readXmlUtils;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -32,15 +31,7 @@ public class MySqlMonitorTest {
 			jdbc.update("insert into c_credence (AF_ITCompId, AE_Type, D_IP, D_Port, D_UserName, D_Password, D_InstanceName, A_State)"
 					+ " values (?, 256, '127.0.0.1', 3306, 'bmp', ?, database(), 1)", id, id == 100 ? "bmp" : "wrong");
 		}
-		Thread agent = new Thread(() -> {
-			try {
-				ProcessMain.main(new String[] { "7" });
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
-		agent.setDaemon(true);
-		agent.start();
+		DbTestSupport.startAgent("7");
 	}
 
 	private static String datum(int comp, String ciType, int bsmType, String title) {

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.solbedor.bmp.DbTestSupport;
-import com.solbedor.bmp.ProcessMain;
 import com.solbedor.bmp.entity.Credence;
 import com.solbedor.bmp.utils.CredenceUtil;
 import com.solbedor.bmp.utils.readXmlUtils;
@@ -36,15 +35,7 @@ public class HostSshTest {
 				+ " where D_Key in ('HostProcessor', 'HostMemory', 'HostDisk', 'HostProcess', 'HostTcpConnection') and A_Type = 1");
 		jdbc.update("insert into c_credence (P_Guid, AF_ITCompId, AE_Type, D_IP, D_Port, D_UserName, D_Password) values (1, 100, 32, ?, ?, 'bmphost', 'bmphost')", ip, SSH_PORT);
 
-		Thread agent = new Thread(() -> {
-			try {
-				ProcessMain.main(new String[] { "7" });
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
-		agent.setDaemon(true);
-		agent.start();
+		DbTestSupport.startAgent("7");
 
 		// this machine's CPU and memory (as /proc/meminfo gives it, in bytes), its process 1 among its processes, and the
 		// collector's own SSH connection among the established ones (m_cim rows are inserted one by one)

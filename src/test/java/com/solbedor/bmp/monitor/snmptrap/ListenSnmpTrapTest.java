@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.nnomp.sms.SmsGatewayServer;
 import com.solbedor.bmp.DbTestSupport;
-import com.solbedor.bmp.ProcessMain;
 import com.solbedor.bmp.interf.RmiRemote;
 import com.solbedor.bmp.utils.readXmlUtils;
 
@@ -50,15 +49,7 @@ public class ListenSnmpTrapTest {
 		// first a strategy that asks for no incident and names no user
 		jdbc.update("insert into m_snmptrapstrategy (P_Guid, D_Name, D_ControlAddress, D_IsIncident) values (1, 't', ?, 0)", ip);
 
-		Thread agent = new Thread(() -> {
-			try {
-				ProcessMain.main(new String[] { "7" });
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
-		agent.setDaemon(true);
-		agent.start();
+		DbTestSupport.startAgent("7");
 		assertTrue(DbTestSupport.waitFor(20, () -> DbTestSupport.udpListening(listen.getPort())));
 
 		Snmp sender = new Snmp(new DefaultUdpTransportMapping(new UdpAddress(listen.getInetAddress(), 0)));
@@ -95,7 +86,8 @@ public class ListenSnmpTrapTest {
 		assertTrue(DbTestSupport.waitFor(5, () -> gateway.messages.size() == 1));
 		assertEquals("13800000005", gateway.messages.get(0).get("mobile"));
 		assertTrue(gateway.messages.get(0).get("message").contains("link down"));
-		assertEquals(situation.get("P_Guid"), jdbc.queryForObject("select i_id from s_note where user_id = 5 and send_type = 1", Integer.class));
+		assertTrue(DbTestSupport.waitFor(5, () -> situation.get("P_Guid")
+				.equals(jdbc.queryForObject("select i_id from s_note where user_id = 5 and send_type = 1", Integer.class))));
 		gateway.stop();
 	}
 }

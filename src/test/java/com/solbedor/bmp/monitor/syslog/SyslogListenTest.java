@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.nnomp.sms.SmsGatewayServer;
 import com.solbedor.bmp.DbTestSupport;
-import com.solbedor.bmp.ProcessMain;
 import com.solbedor.bmp.utils.readXmlUtils;
 
 import java.net.DatagramPacket;
@@ -40,15 +39,7 @@ public class SyslogListenTest {
 		SmsGatewayServer gateway = SmsGatewayServer.start(doc.getElementsByTagName("SMSURL").item(0).getFirstChild().getNodeValue());
 		jdbc.update("insert into m_syslogstrategy (D_Name, D_ControlAddress, DF_DutyUser, D_Prioritys, D_IsIncident) values ('s', ?, 5, '3, 4', 1)", ip);
 
-		Thread agent = new Thread(() -> {
-			try {
-				ProcessMain.main(new String[] { "7" });
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
-		agent.setDaemon(true);
-		agent.start();
+		DbTestSupport.startAgent("7");
 		assertTrue(DbTestSupport.waitFor(20, () -> DbTestSupport.udpListening(port)));
 
 		try (DatagramSocket sender = new DatagramSocket(new InetSocketAddress(ip, 0))) {

@@ -78,8 +78,10 @@ iptables -C INPUT -d 127.0.0.77/32 -p icmp --icmp-type echo-request -j DROP 2>/d
   || iptables -A INPUT -d 127.0.0.77/32 -p icmp --icmp-type echo-request -j DROP
 
 # --- syslog and traps ---
-# logger (bsdutils) and snmptrap (snmp) to send a message or a trap to the agent's listeners by hand
-command -v snmptrap >/dev/null || DEBIAN_FRONTEND=noninteractive apt-get install -y -qq bsdutils snmp >/dev/null
+# nc (netcat-openbsd, from the example sender's address 127.0.0.9) and snmptrap (snmp) to send a
+# message or a trap to the agent's listeners by hand
+command -v snmptrap >/dev/null && command -v nc >/dev/null \
+  || DEBIAN_FRONTEND=noninteractive apt-get install -y -qq netcat-openbsd snmp >/dev/null
 
 # --- business systems and the console ---
 # the Tomcat manager status page of the example business system (stubs/example/business.sql) on

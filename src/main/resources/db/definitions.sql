@@ -194,8 +194,8 @@ INSERT INTO def_r_compci (P_Guid, DF_DefCompId, DF_DefCiId) VALUES
   -- 5 Windows: AvaAddress, AvaInterface, CapInterface, AvaHostPhysicsDisk, AvaHostProcess, AvaHostService, CapHostCPU, CapHostCounter, CapHostDisk, CapHostMemory, CapHostProcess, CapHostProcessor, CapHostTcpConnection
   (43, 5, 1), (44, 5, 2), (45, 5, 3), (46, 5, 10), (47, 5, 11), (48, 5, 12), (49, 5, 14),
   (50, 5, 15), (51, 5, 16), (52, 5, 17), (53, 5, 19), (54, 5, 20), (55, 5, 21),
-  -- 6 ESXI: AvaAddress, AvaInterface, CapInterface, AvaHostVM, CapHostDisk, CapHostMemory, CapHostNetWork, CapHostVM, CapVM, CapVMCdrom, CapVMHba, CapVMNet
-  (56, 6, 1), (57, 6, 2), (58, 6, 3), (59, 6, 13), (60, 6, 16), (61, 6, 17), (62, 6, 18),
+  -- 6 ESXI: AvaAddress, AvaInterface, CapInterface, CapHostDisk, CapHostMemory, CapHostNetWork, CapHostVM, CapVM, CapVMCdrom, CapVMHba, CapVMNet
+  (56, 6, 1), (57, 6, 2), (58, 6, 3), (60, 6, 16), (61, 6, 17), (62, 6, 18),
   (63, 6, 22), (64, 6, 23), (65, 6, 24), (66, 6, 25), (67, 6, 26),
   -- 7 HikVision: AvaAddress, CapHikCPU, CapHikCommon, CapHikDisk, CapHikMemory
   (68, 7, 1), (69, 7, 27), (70, 7, 28), (71, 7, 29), (72, 7, 30),
@@ -259,13 +259,14 @@ INSERT INTO def_r_compci (P_Guid, DF_DefCompId, DF_DefCiId) VALUES
   (223, 53, 131),
   -- 54 JBOSS: AvaAddress, CapJBOSSEventing
   (224, 54, 1), (225, 54, 123),
-  -- 55 IIS: AvaAddress, CapIISCounter
-  (226, 55, 1), (227, 55, 122);
+  -- 55 IIS: CapIISCounter
+  (227, 55, 122);
 
 COMMIT;
 
 -- Not linked to any component type: AvaOnline, AvaWorking (password-safe items;
--- their doMonitor has no collector yet).
+-- their doMonitor has no collector yet) and AvaHostVM (its doMonitor is empty; CapHostVM writes
+-- each VM's power state). IIS has no AvaAddress: AvaAddress routes only the Windows key under WMI.
 --
 -- Example (not executed): enable every item of its type for one component, here c_itcomp 42,
 -- with the default period:

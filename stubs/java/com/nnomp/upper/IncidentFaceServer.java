@@ -58,10 +58,6 @@ public class IncidentFaceServer implements IncidentFace {
 		return server;
 	}
 
-	public void stop() {
-		http.stop(0);
-	}
-
 	public static void main(String[] args) throws Exception {
 		String url = args.length > 0 ? args[0] : "http://127.0.0.1:8090/incident";
 		start(url);

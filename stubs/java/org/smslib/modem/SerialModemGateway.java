@@ -1,4 +1,5 @@
-/* Stand-in for smslib's serial modem gateway (see org.smslib.Service): holds its settings only. */
+/* Stand-in for smslib's serial modem gateway (see org.smslib.Service): keeps its id and outbound
+ * notification; the port, modem, direction and SIM PIN settings are taken and dropped (no modem). */
 package org.smslib.modem;
 
 import org.smslib.IOutboundMessageNotification;

@@ -90,11 +90,11 @@ public class BusinessSys {
 		this.curResult = curResult;
 	}
 
-	public List<Cim> getCimList () {
-		return cimList ;
+	public List<Cim> getCimList() {
+		return cimList;
 	}
 
-	public void setCimList (List<Cim> cimList ) {
-		this.cimList  = cimList ;
+	public void setCimList(List<Cim> cimList) {
+		this.cimList = cimList;
 	}
 }

@@ -1,13 +1,28 @@
 package com.solbedor.bmp.entity;
 
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
 /**
  * Row of s_user: a user who receives alerts.
  */
+@Entity
+@Table(name = "s_user")
 public class SUser {
+	@Id
+	@GeneratedValue
+	@Column(name = "P_Guid")
 	private Integer pGuid;
+	@Column(name = "D_Mobil")
 	private String dMobil;
+	@Column(name = "D_Mail")
 	private String dMail;
+	@Column(name = "D_FullName")
 	private String dFullname;
+	@Column(name = "D_UserName")
 	private String dUsername;
 
 	public Integer getPGuid() {

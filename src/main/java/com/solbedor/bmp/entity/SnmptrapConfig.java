@@ -19,19 +19,19 @@ public class SnmptrapConfig {
 		this.ip = ip;
 	}
 
-	public List<String> getUser () {
-		return user ;
+	public List<String> getUser() {
+		return user;
 	}
 
-	public void setUser (List<String> user ) {
-		this.user  = user ;
+	public void setUser(List<String> user) {
+		this.user = user;
 	}
 
-	public Boolean isIsincident () {
-		return isincident ;
+	public Boolean isIsincident() {
+		return isincident;
 	}
 
-	public void setIsincident (Boolean isincident ) {
-		this.isincident  = isincident ;
+	public void setIsincident(Boolean isincident) {
+		this.isincident = isincident;
 	}
 }

@@ -20,27 +20,27 @@ public class SyslogConfig {
 		this.ip = ip;
 	}
 
-	public List<String> getLevel () {
-		return level ;
+	public List<String> getLevel() {
+		return level;
 	}
 
-	public void setLevel (List<String> level ) {
-		this.level  = level ;
+	public void setLevel(List<String> level) {
+		this.level = level;
 	}
 
-	public List<String> getUser () {
-		return user ;
+	public List<String> getUser() {
+		return user;
 	}
 
-	public void setUser (List<String> user ) {
-		this.user  = user ;
+	public void setUser(List<String> user) {
+		this.user = user;
 	}
 
-	public Boolean isIsincident () {
-		return isincident ;
+	public Boolean isIsincident() {
+		return isincident;
 	}
 
-	public void setIsincident (Boolean isincident ) {
-		this.isincident  = isincident ;
+	public void setIsincident(Boolean isincident) {
+		this.isincident = isincident;
 	}
 }

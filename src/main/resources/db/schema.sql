@@ -317,21 +317,9 @@ CREATE TABLE IF NOT EXISTS m_cim_history (
   PRIMARY KEY (P_Guid)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- CPU and memory history (CiBase.saveCPUMemorycim). Mixed-case name exactly as in the code.
-CREATE TABLE IF NOT EXISTS m_cim_CPUMemory (
-  P_Guid          INT NOT NULL AUTO_INCREMENT,
-  Com_AF_ITCompId INT,
-  Com_CIType      VARCHAR(255),
-  Com_Title       TEXT,
-  Com_MibRowId    VARCHAR(255),
-  Com_State       INT,
-  Com_Datum       TEXT,
-  AE_BSMType      INT,
-  Start_Time      DATETIME,
-  End_Time        DATETIME,
-  CDDY            INT,
-  PRIMARY KEY (P_Guid)
-) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+-- CPU and memory history (CiBase.saveCPUMemorycim): the same row as m_cim_history. Mixed-case
+-- name exactly as in the code.
+CREATE TABLE IF NOT EXISTS m_cim_CPUMemory LIKE m_cim_history;
 
 -- ---------------------------------------------------------------------------------------------
 -- Incidents / situations (IIncident; CiBase, CredenceCache, IsOffline, Runtask,

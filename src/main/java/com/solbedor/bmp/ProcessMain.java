@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -106,7 +107,7 @@ public class ProcessMain {
 
 		// 初始化监视器线程池
 		executor = new ThreadPoolExecutor(50, 600, 1L, TimeUnit.MINUTES, queue,
-				Threads.buildJobFactory("monitor"), new ThreadPoolExecutor.DiscardPolicy());
+				Threads.buildJobFactory("monitor"), new ThreadPoolExecutor.AbortPolicy());
 		
 		List<MMonitortask> taskList=new ArrayList<MMonitortask>();
 		
@@ -182,8 +183,12 @@ public class ProcessMain {
 							monitor.setRun(true);
 							// Pool has 50 core threads and a 600-slot queue: extra threads start
 							// only once the queue is full, and past 600 threads plus 600 queued
-							// tasks DiscardPolicy drops the monitor without error.
-							executor.execute(monitor);
+							// tasks the monitor is rejected and left for a later scan.
+							try {
+								executor.execute(monitor);
+							} catch (RejectedExecutionException e) {
+								monitor.setRun(false);
+							}
 						}
 					}
 					// Ready monitors are picked up at most once every 10 seconds.
@@ -316,9 +321,6 @@ public class ProcessMain {
 				        //初始化监视器的最后扫描时间为0，代表开启工作
 				            ciMonitor.setLastTimeMillis(0);
 				            
-							//写入缓存
-							CiMonitorCache.saveCache(ciMonitor);
-							
 							//配置该监视器的监控上限配置
 							CiConfig config = DefCiDao.findDefCiByCompId(itcomp.getPGuid().toString(),defcomp.getPGuid().toString(), defCi.getPGuid().toString(), defCi.getAType());
 							//写入缓存
@@ -326,10 +328,13 @@ public class ProcessMain {
 							
 			              //初始化凭证
 				          initCredence(itcomp.getPGuid().toString());
+							
+							//写入缓存
+							CiMonitorCache.saveCache(ciMonitor);
 	                
 				} catch (Exception e) {
-					// A failure affects only this ci; a monitor already saved to the cache before
-					// the failure stays cached.
+					// A failure affects only this ci; its monitor is cached only after its
+					// config and credentials are loaded.
 					e.printStackTrace();
 				}
 				}    		

@@ -29,10 +29,11 @@ public class ProgramMain {
 		
 		String ip = null;
 		try {
-			// If lookup fails, ip stays null and the task query runs with null.
+			// If lookup fails, the program stops before the task query.
 			ip = InetAddress.getLocalHost().getHostAddress();
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
+			return;
 		}
 		
 		MonitortaskDao Monitortaskdao=new MonitortaskDao();

@@ -39,6 +39,8 @@ public class BusinessComp implements Runnable {
             for (String key : keys) {
                 BusinessSys bus = BusinessCache.getCache(key);
                 MonitorBusiness monitor = getMonitor(bus.getApplication());
+                if (monitor == null)
+                    continue;
                 Thread thread = new Thread(new businessMonitor(monitor, bus));
                 thread.start();
             }
@@ -90,6 +92,8 @@ public class BusinessComp implements Runnable {
      */
     public MonitorBusiness getMonitor(String application) {
         MonitorBusiness monitor = null;
+        if (application == null)
+            return monitor;
         switch (application) {
             case "IIS":
                 monitor = new IISBusiness();
@@ -193,7 +197,7 @@ public class BusinessComp implements Runnable {
                                                 .currentTimeMillis()));
                                         ps.setInt(++k, 3);
                                     } catch (SQLException e) {
-                                        e.printStackTrace();
+                                        throw new RuntimeException(e);
                                     }
                                 }
 

@@ -13,6 +13,7 @@ import java.util.regex.Pattern;
 
 import org.apache.commons.httpclient.DefaultHttpMethodRetryHandler;
 import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.SimpleHttpConnectionManager;
 import org.apache.commons.httpclient.UsernamePasswordCredentials;
 import org.apache.commons.httpclient.auth.AuthScope;
 import org.apache.commons.httpclient.methods.GetMethod;
@@ -41,7 +42,7 @@ public class TomcatBusiness extends MonitorBusiness {
         int port = business.getPort();
 
         // instantiation HttpClient Object
-        HttpClient httpClient = new HttpClient();
+        HttpClient httpClient = new HttpClient(new SimpleHttpConnectionManager(true));
         httpClient.setConnectionTimeout(3000);
         httpClient.setTimeout(5000);
         // setup authentication filtering
@@ -124,7 +125,9 @@ public class TomcatBusiness extends MonitorBusiness {
                 }
                 TextNode countNode = (TextNode) ele.nextElementSibling().textNodes().get(1);
                 map.put("sessionCount", countNode.text().trim().split(" ")[2]);
-                map.put("timeUp", String.valueOf((System.currentTimeMillis()-startTime)/1000));
+                if (startTime > 0) {
+                    map.put("timeUp", String.valueOf((System.currentTimeMillis()-startTime)/1000));
+                }
                 business.getCimList().add(
                         new Cim(business.getId(), business.getApplication(), business
                                 .getProject(), null, map));

@@ -36,12 +36,10 @@ public class SendNoteDao {
 		List<Object> ids = new ArrayList<Object>();
 		StringBuilder placeholders = new StringBuilder();
 		// Accepts ids quoted or bare, each bound as its own parameter. Example: " 'x', ,y" strips
-		// the quotes, skips the blank part, and binds x and y into in(?,?).
+		// the quotes, skips the blank part, and binds x and y into in(?,?); so does "x','y", the
+		// form SendNoteImpl.getUser passes.
 		for (String part : pGuids.split(",")) {
-			String id = part.trim();
-			if (id.length() >= 2 && id.startsWith("'") && id.endsWith("'")) {
-				id = id.substring(1, id.length() - 1);
-			}
+			String id = part.trim().replaceAll("^'|'$", "");
 			if (id.isEmpty()) {
 				continue;
 			}
@@ -50,6 +48,9 @@ public class SendNoteDao {
 			}
 			placeholders.append("?");
 			ids.add(id);
+		}
+		if (ids.isEmpty()) {
+			return new ArrayList<SUser>();
 		}
 		List<SUser> SuserL = jdbcTemplate.query("select * from s_user where P_Guid in("+placeholders+")",
 				new BeanPropertyRowMapper<SUser>(SUser.class), ids.toArray());

@@ -10,6 +10,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.Table;
+import javax.persistence.Transient;
 
 /**
  * CI最新数据表
@@ -556,6 +557,7 @@ public class Cim implements Serializable {
 	/**
 	 * The map is handed out by reference, so callers edit this instance's own map.
 	 */
+	@Transient
 	public Map<String, String> getResultMap() {
 		return resultMap;
 	}

@@ -122,7 +122,7 @@ public class RmiRemoteImpl extends UnicastRemoteObject implements RmiRemote {
 					itcomp.getDeItfunction(), itcomp.getDeItmanufacturer(),
 					itcomp.getDeItproductseries());
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RemoteException("Definition lookup failed for component " + itcompid, e);
 		}
 		// Only the CIs that findSingleDefCiByCompId returns for this component are started, not
 		// every CI of the definition.
@@ -756,7 +756,7 @@ public class RmiRemoteImpl extends UnicastRemoteObject implements RmiRemote {
 
 				itcomp.setDControladderss(sys.decSM4(
 						itcomp.getDControladderss()).trim());
-				for (Credence credence : credenceList) {
+				for (Credence credence : (credenceList != null ? credenceList : new ArrayList<Credence>())) {
 					credence.setD_IP(sys.decSM4(
 							credence.getD_IP()).trim());
 					String objectName = credence.getD_ObjectName();

@@ -109,7 +109,7 @@ public  class SendNoteImpl implements SendNote{
 				SNote snote = sNote.get(0);
 				//比较发送的次数到达没有
 				if(snote.getSendNumber()>=salert.getSAlertnumber()||snote.getSendNumber()==salert.getSAlertnumber()){
-					return;
+					continue;
 				} 
 				int Ntime = Integer.parseInt(salert.getSMistiming());
 				//Mine转换成时分秒的时间
@@ -123,7 +123,7 @@ public  class SendNoteImpl implements SendNote{
 					e.printStackTrace();
 				} 
 				if(timeC<itDate.getTime()){
-					return;
+					continue;
 				}
 				//发送
 				int itIs = SendIs(user,salert,iIncident.getDDetail(),sdfYear.format(new Date()), citcomp);

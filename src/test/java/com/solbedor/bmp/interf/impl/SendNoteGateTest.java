@@ -114,5 +114,10 @@ public class SendNoteGateTest {
 		assertEquals(2, jdbc.queryForObject("select send_number from s_note where i_id = 9", Integer.class));
 		jdbc.update("update s_note set send_time = ?", sixMinutesAgo);
 		assertEquals(2, alert(3)); // sent twice already
+		// a contact who reached the count does not hold back the next contact
+		jdbc.update("insert into s_user (P_Guid, D_UserName, D_Mobil) values (2, 'second', '13800000002')");
+		jdbc.update("update c_itcomp set D_LinkManId = '1,2'");
+		assertEquals(3, alert(3));
+		assertTrue(Files.readAllLines(modem.toPath()).get(2).startsWith("13800000002\t"));
 	}
 }

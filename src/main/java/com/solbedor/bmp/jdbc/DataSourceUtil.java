@@ -16,7 +16,7 @@ import org.springframework.core.io.support.PropertiesLoaderUtils;
  *
  */
 public class DataSourceUtil {
-    private static DataSource dataSource;
+    private static volatile DataSource dataSource;
 
     /**
      * Returns the shared pool. Properties come from /nnomp/druid.properties when that file exists,
@@ -40,6 +40,14 @@ public class DataSourceUtil {
         } catch (IOException e) {
             e.printStackTrace();
 
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // If pool creation fails, the error is only printed and null is returned, so the next call
         // tries again.

@@ -17,7 +17,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  *
  */
 public class JdbcTemplateUtil {
-    private static JdbcTemplate jdbcTemplate;
+    private static volatile JdbcTemplate jdbcTemplate;
 
     /**
      * Same lookup order as DataSourceUtil. This builds its own Druid pool, so the two classes hold
@@ -41,6 +41,14 @@ public class JdbcTemplateUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // Checked again inside the lock so that concurrent first callers create one template.

@@ -193,7 +193,7 @@ public abstract class CiBase {
 					if (rs.next()) {
 						final int P_Guid = rs.getInt("P_Guid");
 						final int count = rs.getInt("Frequency");
-						final Date stratime = rs.getDate("D_StartTime");
+						final Date stratime = rs.getTimestamp("D_StartTime");
 						JdbcTemplateUtil
 								.getJdbcTemplate()
 								.update(
@@ -298,7 +298,7 @@ public abstract class CiBase {
 									new Object[] { incident.getId() });
 					if (rs.next()) {
 						final int count = rs.getInt("Frequency");
-						final Date startime = rs.getDate("D_StartTime");
+						final Date startime = rs.getTimestamp("D_StartTime");
 						JdbcTemplateUtil
 								.getJdbcTemplate()
 								.update(

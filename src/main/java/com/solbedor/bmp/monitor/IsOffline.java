@@ -57,12 +57,14 @@ public class IsOffline implements Runnable {
                 this.updateItcompOffline(key, 0);
                 JdbcTemplateUtil.getJdbcTemplate().update("update c_itcomp set D_STATE=? where p_guid=?", new Object[]{2, key});
                 upCabComp.cabcompEditTwo(key, 2);
-                int exit = JdbcTemplateUtil.getJdbcTemplate().queryForInt("select count(*) from ser_situation where AE_ChannelModule=0 and AF_SourceITCompId=? and AE_BSMType=? and D_EndTime is null", new Object[]{key, 3});
-                if (exit > 0) {
-                    JdbcTemplateUtil.getJdbcTemplate().update("update ser_situation set D_UpdateTime=?where AE_ChannelModule=0 and AF_SourceITCompId=? and AE_BSMType=? and D_EndTime is null", new Object[]{new Timestamp(System.currentTimeMillis()), key, 3});
-                } else {
-                    // New offline situations get urgency 2 and affect 2.
-                    JdbcTemplateUtil.getJdbcTemplate().update("insert into ser_situation(D_Title,D_StartTime,D_UpdateTime,D_Detail,AE_ChannelModule,AF_SourceITCompId,AE_BSMType,D_Urgency,D_Affect) values(?,?,?,?,?,?,?,?,?) ", new Object[]{ItCompStateCheck.addressMap.get(key) + "设备离线", new Timestamp(System.currentTimeMillis()), new Timestamp(System.currentTimeMillis()), ItCompStateCheck.addressMap.get(key) + "设备处于离线状态", 0, key, 3, 2, 2});
+                synchronized (IsOffline.class) {
+                    int exit = JdbcTemplateUtil.getJdbcTemplate().queryForInt("select count(*) from ser_situation where AE_ChannelModule=0 and AF_SourceITCompId=? and AE_BSMType=? and D_EndTime is null", new Object[]{key, 3});
+                    if (exit > 0) {
+                        JdbcTemplateUtil.getJdbcTemplate().update("update ser_situation set D_UpdateTime=?where AE_ChannelModule=0 and AF_SourceITCompId=? and AE_BSMType=? and D_EndTime is null", new Object[]{new Timestamp(System.currentTimeMillis()), key, 3});
+                    } else {
+                        // New offline situations get urgency 2 and affect 2.
+                        JdbcTemplateUtil.getJdbcTemplate().update("insert into ser_situation(D_Title,D_StartTime,D_UpdateTime,D_Detail,AE_ChannelModule,AF_SourceITCompId,AE_BSMType,D_Urgency,D_Affect) values(?,?,?,?,?,?,?,?,?) ", new Object[]{ItCompStateCheck.addressMap.get(key) + "设备离线", new Timestamp(System.currentTimeMillis()), new Timestamp(System.currentTimeMillis()), ItCompStateCheck.addressMap.get(key) + "设备处于离线状态", 0, key, 3, 2, 2});
+                    }
                 }
             }
         } catch (Exception e) {

@@ -8,6 +8,7 @@ import com.solbedor.bmp.utils.FMSYS;
 import com.solbedor.bmp.utils.readXmlUtils;
 
 import java.sql.Timestamp;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +29,7 @@ public class ItCompStateCheck implements Runnable {
      * Filled here the first time a component has no passing credential, and read by IsOffline
      * threads. Entries are never removed or refreshed, so a later address change is not picked up.
      */
-    public static Map<String, String> addressMap = new HashMap<>();
+    public static Map<String, String> addressMap = Collections.synchronizedMap(new HashMap<>());
     private JdbcTemplate jdbcTemplate;
 
     public ItCompStateCheck() {

@@ -27,12 +27,12 @@ public abstract class MonitorLoadRealDataBase {
 	 * 转换字符编码
 	 */
 	protected String getChinese(String octetString) {
-		// Parses colon-separated hex pairs as GBK text. The last pair is not parsed and stays a
-		// zero byte, which trim() removes. Any failure returns null.
+		// Parses colon-separated hex pairs as GBK text. A trailing zero byte, if present, is
+		// removed by trim(). Any failure returns null.
 		try {
 			String[] temps = octetString.split(":");
 			byte[] bs = new byte[temps.length];
-			for (int i = 0; i < temps.length - 1; i++) {
+			for (int i = 0; i < temps.length; i++) {
 				bs[i] = (byte) Integer.parseInt(temps[i], 16);
 			}
 			return new String(bs, "GBK").trim();

@@ -108,7 +108,7 @@ public class SingleItCompStateCheck implements Runnable {
 							addressMap.put(p_Guid, d_ControlAdderss);
 
 						}
-						// If IsOffLine returns true, D_STATE becomes 1 and open type 0 situations
+						// If IsOffLine returns true, D_STATE becomes 1 and open type 3 situations
 						// are closed. Otherwise D_STATE becomes 2 and a situation is refreshed or
 						// inserted.
 						boolean flag = PingUtil.IsOffLine(d_ControlAdderss);
@@ -117,7 +117,7 @@ public class SingleItCompStateCheck implements Runnable {
 									p_Guid);
 							System.out.println("设置状态为凭证异常");
 							int exit = JdbcTemplateUtil.getJdbcTemplate()
-									.queryForInt("select count(*) from ser_situation where AE_ChannelModule=0 and AF_SourceITCompId=? and AE_BSMType=? and D_EndTime is null", p_Guid,0);
+									.queryForInt("select count(*) from ser_situation where AE_ChannelModule=0 and AF_SourceITCompId=? and AE_BSMType=? and D_EndTime is null", p_Guid,3);
 							// The close runs only when at least one open situation exists.
 							if (exit > 0) {
 								
@@ -125,7 +125,7 @@ public class SingleItCompStateCheck implements Runnable {
 								JdbcTemplateUtil.getJdbcTemplate().update(sql1, new Object[] {
 										d_ControlAdderss + "恢复开机状态", new Timestamp(System.currentTimeMillis()),
 										new Timestamp(System.currentTimeMillis()), d_ControlAdderss + "恢复开机状态",
-										p_Guid, 0 });
+										p_Guid, 3 });
 								
 							}
 						} else {
@@ -134,14 +134,14 @@ public class SingleItCompStateCheck implements Runnable {
 									p_Guid);
 							
 							int exit = JdbcTemplateUtil.getJdbcTemplate()
-									.queryForInt("select count(*) from ser_situation where AE_ChannelModule=0 and AF_SourceITCompId=? and AE_BSMType=? and D_EndTime is null", p_Guid,0);
+									.queryForInt("select count(*) from ser_situation where AE_ChannelModule=0 and AF_SourceITCompId=? and AE_BSMType=? and D_EndTime is null", p_Guid,3);
 							// An existing open situation only has its update time moved, so
 							// repeated rounds do not add rows.
 							if (exit > 0) {
 								String sql1 = "update ser_situation set D_UpdateTime=?"
 										+ "where AE_ChannelModule=0 and AF_SourceITCompId=? and AE_BSMType=? and D_EndTime is null";
 								JdbcTemplateUtil.getJdbcTemplate().update(sql1, new Object[] {
-										new Timestamp(System.currentTimeMillis()), p_Guid, 0 });
+										new Timestamp(System.currentTimeMillis()), p_Guid, 3 });
 								
 							} else {
 								// Module 0, BSM type 3, urgency 2, affect 2. D_EndTime stays null,
@@ -163,7 +163,7 @@ public class SingleItCompStateCheck implements Runnable {
 						sql = "update ser_situation set D_Title =?,D_UpdateTime=?,D_EndTime=?,D_Detail=? where AE_ChannelModule=0 and AF_SourceITCompId=? and AE_BSMType=? and D_EndTime is null";
 						jdbcTemplate.update(sql, new Object[] { d_ControlAdderss + "恢复开机状态",
 								new Timestamp(System.currentTimeMillis()), new Timestamp(System.currentTimeMillis()),
-								d_ControlAdderss + "恢复开机状态", p_Guid, 0 });
+								d_ControlAdderss + "恢复开机状态", p_Guid, 3 });
 
 						int ava = jdbcTemplate.queryForInt(
 								"select max(Com_State) from m_cim where Com_AF_ITCompId=? and AE_BSMType=?", p_Guid, 0);

@@ -97,6 +97,9 @@ public class StateSweepTest {
 	public void silentComponentIsOfflineUntilItAnswersAgain() throws Exception {
 		assertTrue(DbTestSupport.waitFor(30, () -> state(103) == 2 && openSituations(103, 3) == 1));
 		assertEquals(SILENT + "设备离线", jdbc.queryForObject("select D_Title from ser_situation where AF_SourceITCompId = 103 and AE_BSMType = 3", String.class));
+		// the console's single check of the same component refreshes that situation and opens none besides
+		new SingleItCompStateCheck("103").run();
+		assertEquals(1, openSituations(103, 3));
 		// an offline component's slot counts as 0 (UpdateCabComp.getCItCompState), so the cabinet changes 2 -> 0
 		assertTrue(DbTestSupport.waitFor(5, () -> console.cabinetMessages.stream().anyMatch(m -> m.contains("\"CabIsState\":true,\"CabState\":0"))));
 		assertEquals(0, jdbc.queryForObject("select Comp_State from r_cab_comp where P_Guid = 50", Integer.class));

@@ -64,10 +64,11 @@ public class CapApacheCounter_Apache extends MonitorLoadRealDataBase {
 				// A value with no leading zero gets one, so ".25" becomes "0.25".
 				reqPerSec = new StringBuilder(String.valueOf(reqPerSec.indexOf(".")==0?"0":"")).append(reqPerSec).toString();
 				// 每秒流量
-				bytesPerSec = infos2[1].trim().split("\\s+")[0].trim();
+				String[] bytesPerSecArr = infos2[1].trim().split("\\s+");
+				bytesPerSec = String.valueOf(PwdUtils.unitConverter(bytesPerSecArr[0].trim(), bytesPerSecArr[1].split("/")[0].trim()));
 				// Bytes per request is read only when the line has a third dash-separated part.
 				// Otherwise it stays "0".
-				bytesPerReq = infos2.length<3?"0":infos2[2].trim().split("\\s+")[0].trim();
+				bytesPerReq = infos2.length<3?"0":String.valueOf(PwdUtils.unitConverter(infos2[2].trim().split("\\s+")[0].trim(), infos2[2].trim().split("\\s+")[1].split("/")[0].trim()));
 			}
 			if (el3 != null) {
 				// For "3 requests currently being processed, 7 idle workers", busy is "3" and idle

@@ -93,10 +93,10 @@ public class ApplicationMonitorTest {
 	}
 
 	@Test
-	public void jbossStatusSkipsTheLastConnector() throws Exception {
+	public void jbossStatusRecordsEveryConnector() throws Exception {
 		String jboss = datum(103, "JBOSSEventing");
 		assertTrue(jboss.contains("http-127.0.0.1-8080:") && jboss.contains("poolUsed=25.0;") && jboss.contains("ajp-127.0.0.1-8009:")
-				&& !jboss.contains("jk-127.0.0.1-8010"), jboss);
+				&& jboss.contains("jk-127.0.0.1-8010:"), jboss);
 	}
 
 	@Test

@@ -41,8 +41,8 @@ public class CapJBOSSEventing_JBOSS extends MonitorLoadRealDataBase{
 		if (info != null) {
 			// 去除结果
 			itComp.getCimList().clear();
-			// The list is cleared and the flag set before parsing, so a parse error leaves an
-			// empty list with the flag true.
+			// The list is cleared and the flag set before parsing; a parse error leaves an
+			// empty list and resets the flag to false.
 			itComp.setCurResult(true);
 			InputSource source = new InputSource(new StringReader(info));
 			Document doc;
@@ -58,8 +58,8 @@ public class CapJBOSSEventing_JBOSS extends MonitorLoadRealDataBase{
 				@SuppressWarnings("unchecked")
 				List<Element> list = nodes.getChildren("connector");
 				Map<String, String> map = null;
-				// The loop stops at size - 1, so the last connector element is not recorded.
-				for (int i = 0; i < list.size() - 1; i++) {
+				// Every connector element is recorded.
+				for (int i = 0; i < list.size(); i++) {
 					map = new HashMap<>();
 					Element root = list.get(i);
 					Element threadInfo = root.getChild("threadInfo");
@@ -81,6 +81,7 @@ public class CapJBOSSEventing_JBOSS extends MonitorLoadRealDataBase{
 					itComp.getCimList().add(new Cim(cred.getAF_ITCompId(), CIType_Host.JBOSSEventing.toString(), root.getAttributeValue("name"), null, map));
 				}
 			} catch (JDOMException | IOException e) {
+				itComp.setCurResult(false);
 				e.printStackTrace();
 			}
 		}

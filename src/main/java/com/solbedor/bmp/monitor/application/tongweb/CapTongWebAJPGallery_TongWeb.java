@@ -35,7 +35,11 @@ public class CapTongWebAJPGallery_TongWeb extends MonitorLoadRealDataBase{
 			String path = "C:/nnomp/config.properties";
 			FileInputStream fis = new FileInputStream(path);
 			Properties pro = new Properties();
-			pro.load(fis);
+			try {
+				pro.load(fis);
+			} finally {
+				fis.close();
+			}
 			// A missing tongwebsession key throws here, before the clear, so the previous CIM list
 			// is left untouched.
 			String cookie = pro.get("tongwebsession").toString();

@@ -34,7 +34,11 @@ public class CapTongWebHttpGallery_TongWeb extends MonitorLoadRealDataBase{
 			String path = "C:/nnomp/config.properties";
 			FileInputStream fis = new FileInputStream(path);
 			Properties pro = new Properties();
-			pro.load(fis);
+			try {
+				pro.load(fis);
+			} finally {
+				fis.close();
+			}
 			// Throws if tongwebsession is absent; this happens before the clear, so the old CIMs
 			// stay.
 			String cookie = pro.get("tongwebsession").toString();

@@ -32,7 +32,11 @@ public class CapTongWebJDBC_TongWeb extends MonitorLoadRealDataBase{
 			String path = "C:/nnomp/config.properties";
 			FileInputStream fis = new FileInputStream(path);
 			Properties pro = new Properties();
-			pro.load(fis);
+			try {
+				pro.load(fis);
+			} finally {
+				fis.close();
+			}
 			// A missing tongwebsession entry throws before the list is cleared, so the previous
 			// CIMs are kept.
 			String cookie = pro.get("tongwebsession").toString();

@@ -34,7 +34,11 @@ public class CapTongWebJMS_TongWeb extends MonitorLoadRealDataBase{
 			String path = "C:/nnomp/config.properties";
 			FileInputStream fis = new FileInputStream(path);
 			Properties pro = new Properties();
-			pro.load(fis);
+			try {
+				pro.load(fis);
+			} finally {
+				fis.close();
+			}
 			// Throws if the key is missing; because this comes before the clear, earlier CIMs
 			// survive.
 			String cookie = pro.get("tongwebsession").toString();

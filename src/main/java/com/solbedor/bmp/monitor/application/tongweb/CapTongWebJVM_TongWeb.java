@@ -29,9 +29,10 @@ public class CapTongWebJVM_TongWeb extends MonitorLoadRealDataBase{
 			String url = "http://"+ip+":"+port+"/twns";
 			HttpClient client = PwdUtils.tongweb_map.get(cred.getP_Guid());
 			String path = "C:/nnomp/config.properties";
-			FileInputStream fis = new FileInputStream(path);
 			Properties pro = new Properties();
-			pro.load(fis);
+			try (FileInputStream fis = new FileInputStream(path)) {
+				pro.load(fis);
+			}
 			// A missing tongwebsession key throws before the clear, keeping the prior CIMs.
 			String cookie = pro.get("tongwebsession").toString();
 			Map<String, String> monitor=PwdUtils.monitorMap;

@@ -70,7 +70,7 @@ public class AvaAddress extends CiBase {
 			case 64:
 				switch(dKey){
 					case "Solaris":
-						monitorLoad = new AvaInterface_Solaris();
+						monitorLoad = new AvaAddress_Solaris();
 						break;
 				}
 				break;

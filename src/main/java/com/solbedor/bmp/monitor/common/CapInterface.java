@@ -472,8 +472,8 @@ public class CapInterface extends CiBase {
 			case "RedFlagLinux":
 				monitorLoad = new CapInterface_OtherLinux();
 				break;
-			// The same Solaris key maps to CapInterface_Solaris here but to AvaInterface_Solaris
-			// under AE type 64. The AE type, not the key alone, fixes the class.
+			// The same Solaris key maps to CapInterface_Solaris here and under AE type 64.
+			// Both AE types use the same class for this key.
 			case "Solaris":
 				monitorLoad = new CapInterface_Solaris();
 				break;
@@ -483,7 +483,7 @@ public class CapInterface extends CiBase {
 			// Solaris is the only key handled for AE type 64.
 			switch (dKey) {
 			case "Solaris":
-				monitorLoad = new AvaInterface_Solaris();
+				monitorLoad = new CapInterface_Solaris();
 				break;
 
 			}

@@ -49,10 +49,10 @@ public class CapDB2Cache_IBM extends MonitorLoadRealDataBase
 				long pkgInsert = rs.getLong(2);  //在包缓存中插入的总数
 				// This is the share of lookups that needed no insert. For example, 200 lookups
 				// with 50 inserts give round((1 - 0.25) * 100) = 75.
-				long pkgCache=Math.round((1-(double)pkgInsert/pkgLookup)*100);
+				long pkgCache=pkgLookup>0?Math.round((1-(double)pkgInsert/pkgLookup)*100):100;
 				long catLookup = rs.getLong(3);  //目录缓存的查找总数
 				long catInsert = rs.getLong(4);  //在目录缓存中插入的总数
-				long catCache=Math.round((1-(double)catInsert/catLookup)*100);
+				long catCache=catLookup>0?Math.round((1-(double)catInsert/catLookup)*100):100;
 				map.put("pkgCache", pkgCache+"");
 				map.put("catCache", catCache+"");
 			}

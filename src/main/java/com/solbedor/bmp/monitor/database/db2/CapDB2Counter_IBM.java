@@ -48,6 +48,14 @@ public class CapDB2Counter_IBM extends MonitorLoadRealDataBase
 			// cases 0 to 3.
 			for(int i=0;i<sql.length;i++)
 			{
+				if(rs!=null)
+				{
+					rs.close();
+				}
+				if(pstmt!=null)
+				{
+					pstmt.close();
+				}
 				pstmt = conn.prepareStatement(sql[i]);
 				rs = pstmt.executeQuery();
 				while (rs.next())

@@ -38,6 +38,7 @@ public class AvaOracleDataFile_Oracle extends MonitorLoadRealDataBase {
 				pstmt = conn.prepareStatement(sql);
 				rs = pstmt.executeQuery();
 			} catch (Exception e) {
+				if (pstmt != null) { try { pstmt.close(); } catch (Exception ignored) {} }
 				sql="SELECT A.NAME,B.STATUS FROM V$DATAFILE A LEFT JOIN DBA_DATA_FILES B ON B.FILE_ID=A.FILE#";//不支持ONLINE_STATUS列时改用此查询
 				pstmt = conn.prepareStatement(sql);
 				rs = pstmt.executeQuery();

@@ -79,6 +79,7 @@ public class CapOracleASM_Oracle extends MonitorLoadRealDataBase {
 				int timestap=1000;
 				// The sleep runs once per disk group row, so n groups add about n intervals to the
 				// run.
+				DatabaseUtils.closeAll(rs1,pstmt1,null);
 				Thread.sleep(timestap);
 				pstmt1 = conn.prepareStatement(sql);
 				rs1 = pstmt1.executeQuery();

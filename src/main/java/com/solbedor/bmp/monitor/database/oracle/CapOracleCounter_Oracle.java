@@ -107,6 +107,8 @@ public class CapOracleCounter_Oracle extends MonitorLoadRealDataBase {
                             break;
                     }
                 }
+                result.close();
+                pre.close();
             }
             String sql1 = "SELECT count(*) FROM v$lock hk, v$session bs, v$lock wk, v$session ws WHERE hk.BLOCK = 1 AND hk.lmode != 0 AND hk.lmode != 1 AND wk.request != 0 AND wk.TYPE(+) = hk.TYPE AND wk.id1(+) = hk.id1 AND wk.id2(+) = hk.id2 AND hk.SID = bs.SID(+) AND wk.SID = ws.SID(+) ORDER BY 1";
             String sql2 = "select count(*) from v$lock where BLOCK=1";
@@ -116,6 +118,7 @@ public class CapOracleCounter_Oracle extends MonitorLoadRealDataBase {
                 pre = con.prepareStatement(sql1);
                 result = pre.executeQuery();
             } catch (Exception e) {
+                pre.close();
                 pre = con.prepareStatement(sql2);
                 result = pre.executeQuery();
             }
@@ -129,6 +132,8 @@ public class CapOracleCounter_Oracle extends MonitorLoadRealDataBase {
             // Below 1000 the rate divides by zero.
             int timestap = 1000;
             Thread.sleep(timestap);
+            result.close();
+            pre.close();
             pre = con.prepareStatement(sql[3]);
             result = pre.executeQuery();
             if (result.next()) {
@@ -140,6 +145,8 @@ public class CapOracleCounter_Oracle extends MonitorLoadRealDataBase {
                         ? "0"
                         : String.valueOf(commitSpeed));
             }
+            result.close();
+            pre.close();
             pre = con.prepareStatement(sql[4]);
             result = pre.executeQuery();
             if (result.next()) {

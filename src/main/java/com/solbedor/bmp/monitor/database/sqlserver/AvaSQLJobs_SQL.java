@@ -46,21 +46,21 @@ public class AvaSQLJobs_SQL extends MonitorLoadRealDataBase {
 				PreparedStatement pstmt1 = null;
 				ResultSet rs1 = null;
 				try {
-					// The sort is ascending on run_date and run_time, so "top 1" picks the
-					// earliest recorded run.
+					// The sort is descending on run_date and run_time, so "top 1" picks the
+					// latest recorded run.
 					sql = "select top 1 job_id,run_duration,run_status from msdb.dbo.sysjobhistory where job_id=?"
-							+ " ORDER BY run_date,run_time";
+							+ " ORDER BY run_date DESC,run_time DESC";
 					pstmt1 = conn.prepareStatement(sql);
 					pstmt1.setString(1, rs.getString(2).trim());
 					rs1 = pstmt1.executeQuery();
-					// A job with no history rows adds nothing. Every entry added here has the same
-					// name, "作业".
+					// A job with no history rows adds nothing. Each entry added here is named
+					// after its job.
 					if (rs1.next()) {
 						Map<String, String> map = new HashMap<String, String>();
 						map.put("runState", rs1.getString(3).trim());
 						itComponent.getCimList().add(
 								new Cim(cred.getAF_ITCompId(), CIType_Host.SQLJobs.toString(),
-										"作业", null, map));
+										rs.getString(1), null, map));
 					}
 				} finally {
 					// Closes only this job's statement and result set. The shared connection is

@@ -38,6 +38,7 @@ public class CapSQLBufferManager_SQL extends MonitorLoadRealDataBase {
 			rs = pstmt.executeQuery();
 			itComponent.getCimList().clear();
 			Map<String, String> map = new HashMap<String, String>();
+			String hitRatio = null, hitRatioBase = null;
 			// Counter names are trimmed before matching, and names not listed are ignored. A
 			// missing counter leaves its key absent. A repeated name overwrites the earlier value.
 			while (rs.next()) {
@@ -48,7 +49,9 @@ public class CapSQLBufferManager_SQL extends MonitorLoadRealDataBase {
 				} else if (rs.getString(1).trim().equals("AWE write maps/sec")) {
 					map.put("aweWrite", rs.getString(2).trim());
 				} else if (rs.getString(1).trim().equals("Buffer cache hit ratio")) {
-					map.put("bufferCacheHitRatio", rs.getString(2).trim());
+					hitRatio = rs.getString(2).trim();
+				} else if (rs.getString(1).trim().equals("Buffer cache hit ratio base")) {
+					hitRatioBase = rs.getString(2).trim();
 				} else if (rs.getString(1).trim().equals("Page life expectancy")) {
 					map.put("pageLifeExpectancy", rs.getString(2).trim());
 				} else if (rs.getString(1).trim().equals("Page lookups/sec")) {
@@ -60,6 +63,9 @@ public class CapSQLBufferManager_SQL extends MonitorLoadRealDataBase {
 				} else if (rs.getString(1).trim().equals("Readahead pages/sec")) {
 					map.put("readaheadPages", rs.getString(2).trim());
 				}
+			}
+			if (hitRatio != null && hitRatioBase != null && Double.parseDouble(hitRatioBase) != 0) {
+				map.put("bufferCacheHitRatio", Math.round(Double.parseDouble(hitRatio) / Double.parseDouble(hitRatioBase) * 100) + "");
 			}
 			// The entry is added even when no rows matched, in which case its map is empty.
 			itComponent.getCimList().add(

@@ -49,6 +49,7 @@ public class CapSQLCounter_SQL extends MonitorLoadRealDataBase {
 					"left join master..sysperfinfo sp on sp.object_name like '%:Databases%' and sp.counter_name in " +
 					"('Transactions/sec','Active Transactions') where sd.name not in ('master','tempdb','model'," +
 					"'msdb') and sd.name=sp.instance_name group by sp.counter_name";
+			rs.close(); pstmt.close();
 			pstmt = conn.prepareStatement(sql);
 			rs = pstmt.executeQuery();
 			while (rs.next()) {
@@ -61,12 +62,14 @@ public class CapSQLCounter_SQL extends MonitorLoadRealDataBase {
 			}
 			// Counts user databases with the same exclusion list as the sum above.
 			sql = "select count(0) from master..sysdatabases where name not in ('master','tempdb','model','msdb')";
+			rs.close(); pstmt.close();
 			pstmt = conn.prepareStatement(sql);
 			rs = pstmt.executeQuery();
 			while (rs.next()) {
 				map.put("dbCount", rs.getString(1)==null? "0": rs.getString(1).trim());
 			}
 			sql = "select count(0) from master..syslockinfo";
+			rs.close(); pstmt.close();
 			pstmt = conn.prepareStatement(sql);
 			rs = pstmt.executeQuery();
 			while (rs.next()) {
@@ -79,6 +82,7 @@ public class CapSQLCounter_SQL extends MonitorLoadRealDataBase {
 					+ "EXISTS(SELECT * FROM (SELECT * FROM master..sysprocesses WHERE "
 					+ "blocked>0 ) b WHERE a.blocked=spid) UNION SELECT spid,blocked "
 					+ "FROM master..sysprocesses WHERE blocked>0) T";
+			rs.close(); pstmt.close();
 			pstmt = conn.prepareStatement(sql);
 			rs = pstmt.executeQuery();
 			while (rs.next()) {

@@ -89,28 +89,31 @@ public class CapSQLDataBase_SQL extends MonitorLoadRealDataBase {
 					if(logTotal!=0&&dataTotal!=0){
 						map.put("total", df.format(logTotal+dataTotal));
 					}
-					// This query has no parameter. Its summed count is the same for every database
-					// in the loop.
+					// This query has no parameter. Only the rows of the current database are
+					// summed.
 					sql = "select sd.name,sp.hostname,count(0) v from  master..sysprocesses sp left join master..sys" +
 							"databases sd on sd.name not in ('master','tempdb','model','msdb') " +
 							"where sp.spid>50 and sp.dbid=sd.dbid group by sd.name,sp.hostname";
+					DatabaseUtils.closeAll(rs1, pstmt1, null);
 					pstmt1 = conn.prepareStatement(sql);
 					rs1 = pstmt1.executeQuery();
 					long sessionCount = 0;
 					while (rs1.next()) {
-						sessionCount=sessionCount+Long.parseLong(rs1.getString(3).trim());
+						if (rs.getString(1).trim().equals(rs1.getString(1)))
+							sessionCount=sessionCount+Long.parseLong(rs1.getString(3).trim());
 					}
 					map.put("sessionCount", sessionCount+"");
-					// The lock count likewise covers every row of the query, not only the current
-					// database.
+					// The lock count likewise covers only the rows of the current database.
 					sql = "select sd.name,sp.hostname,count(0) v from master..syslockinfo sl left join master..sysda" +
 							"tabases sd on sd.name not in ('master','tempdb','model','msdb')" +
 							" and sl.rsc_dbid=sd.dbid left join master..sysprocesses sp on sp.spid=sl.req_spid group by sd.name,sp.hostname";
+					DatabaseUtils.closeAll(rs1, pstmt1, null);
 					pstmt1 = conn.prepareStatement(sql);
 					rs1 = pstmt1.executeQuery();
 					long lockCount = 0;
 					while (rs1.next()) {
-						lockCount=lockCount+Long.parseLong(rs1.getString(3).trim());
+						if (rs.getString(1).trim().equals(rs1.getString(1)))
+							lockCount=lockCount+Long.parseLong(rs1.getString(3).trim());
 					}
 					map.put("lockCount", lockCount+"");
 					// The untrimmed name is used here, unlike the trimmed value bound into the

@@ -21,7 +21,7 @@ import java.util.Map;
 public class CapSQLJobs_SQL extends MonitorLoadRealDataBase {
 
 	/**
-	 * Adds one entry per job that has history, holding run_duration from the earliest recorded
+	 * Adds one entry per job that has history, holding run_duration from the latest recorded
 	 * run.
 	 */
 	@Override
@@ -46,19 +46,19 @@ public class CapSQLJobs_SQL extends MonitorLoadRealDataBase {
 				PreparedStatement pstmt1 = null;
 				ResultSet rs1 = null;
 				try {
-					// Ascending run_date and run_time with "top 1" selects the oldest history row.
+					// Descending run_date and run_time with "top 1" selects the latest history row.
 					sql = "select top 1 job_id,run_duration,run_status from msdb.dbo.sysjobhistory where job_id=?"
-							+ " ORDER BY run_date,run_time";
+							+ " ORDER BY run_date DESC,run_time DESC";
 					pstmt1 = conn.prepareStatement(sql);
 					pstmt1.setString(1, rs.getString(2).trim());
 					rs1 = pstmt1.executeQuery();
-					// A job with no history adds no entry. All entries share the name "作业".
+					// A job with no history adds no entry. Each entry is named after its job.
 					if (rs1.next()) {
 						Map<String, String> map = new HashMap<String, String>();
 						map.put("duration", rs1.getString(2).trim());
 						itComponent.getCimList().add(
 								new Cim(cred.getAF_ITCompId(), CIType_Host.SQLJobs.toString(),
-										"作业", null, map));
+										rs.getString(1), null, map));
 					}
 				} finally {
 					// Only the per-job statement is closed here. The connection is closed in the

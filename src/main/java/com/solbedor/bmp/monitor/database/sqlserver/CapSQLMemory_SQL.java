@@ -55,6 +55,8 @@ public class CapSQLMemory_SQL extends MonitorLoadRealDataBase {
 					// For example, 450 over a base of 500 gives 90.
 					map.put("bufferRatio", Math.round(((double)temp1/(double)temp2)*100)+"");
 				}
+				rs.close();
+				pstmt.close();
 				sql="select counter_name,cntr_value from  master..sysperfinfo where object_name like '%:Memory Manager%'";
 				pstmt = conn.prepareStatement(sql);
 				rs = pstmt.executeQuery();

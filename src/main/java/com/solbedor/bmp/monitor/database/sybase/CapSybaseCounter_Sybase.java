@@ -54,6 +54,8 @@ public class CapSybaseCounter_Sybase extends MonitorLoadRealDataBase {
 							break;
 					}
 				}
+				rs.close();
+				pstmt.close();
 			}
 			
 			// A single item holds all three counts. It is added only if every query finishes.

@@ -32,7 +32,7 @@ public class CapSybaseDataBase_Sybase extends MonitorLoadRealDataBase {
 			
 			// Size is rounded per usage row before the sum. Rows come back ordered by database
 			// name.
-			String sql = "select DBName = d.name, Size = sum(convert(int,round(v.low * (convert(float, u.size)/1048576), 0))) ,DBID = d.dbid "
+			String sql = "select DBName = d.name, Size = sum(convert(int,round(v.low * (convert(float, u.size)/1048576), 0))) ,DBID = d.dbid, PageSize = max(v.low) "
 					+ "from master.dbo.sysdatabases d inner join master.dbo.syslogins l on d.suid = l.suid inner join master.dbo.sysusages u on d.dbid = u.dbid "
 					+ ",master.dbo.spt_values v  "
 					+ "where d.dbid not in(1,2,3,31513,31514)  and v.type = 'E' and v.number = 1 and d.name like '%' and d.def_remote_loc is null "
@@ -42,6 +42,7 @@ public class CapSybaseDataBase_Sybase extends MonitorLoadRealDataBase {
 			while (rs.next()) {
 				String databasename = rs.getString(1);
 				long dataTotal=rs.getInt(2);
+				long pageBytes=rs.getLong(4);
 				// The database name is written into the text because an identifier cannot be a
 				// bind parameter.
 				String sql1 = "select s.name, (select max(convert(int,t.status & 1)) from "
@@ -56,7 +57,7 @@ public class CapSybaseDataBase_Sybase extends MonitorLoadRealDataBase {
 						+ "u.dbid = db_id('"+databasename+"') and s.name like '%' group by s.name order by 1 "; 
 				PreparedStatement pstmt1 = null;
 				ResultSet rs1 = null;
-				// If the inner query fails, these zeros stay and the item is still added.
+				// If the inner query fails, the database is skipped and no item is added.
 				long dataFree=0;
 				long dataUtilization = 0;
 				try {
@@ -66,14 +67,16 @@ public class CapSybaseDataBase_Sybase extends MonitorLoadRealDataBase {
 					while(rs1.next()){
 						used+=rs1.getInt(4);
 					}
-					// For example, a size of 10 becomes 10240. Used pages of 2560 then give 7680
-					// free and 25 percent.
+					// For example, a size of 10 becomes 10240. Used pages of 2560 at 2 KB then give
+					// 5120 used, 5120 free and 50 percent.
+					used=used*pageBytes/1024;
 					dataTotal=dataTotal*1024;//就是used和dataTotal单位不是同一个
 					dataFree=dataTotal-used;
 					// A zero total with nothing used gives 0, since Math.round(NaN) is 0.
 					dataUtilization=Math.round(((double)used/(double)dataTotal)*100);
 				} catch (Exception ex) {
 					ex.printStackTrace();
+					continue;
 				} finally {
 					// The connection is passed as null so it stays open for the remaining
 					// databases.

@@ -32,7 +32,6 @@ public class CapHostDisk_ESXI extends MonitorLoadRealDataBase {
 			}
 			Datastore[] datastores = host.getDatastores();
 			itComp.getCimList().clear();
-			itComp.setCurResult(true);
 			Map<String, String> map = null;
 			for (Datastore datastore : datastores) {
 				DatastoreSummary summary = datastore.getSummary();
@@ -44,7 +43,9 @@ public class CapHostDisk_ESXI extends MonitorLoadRealDataBase {
 				map.put("totalSpace", String.valueOf(total));
 				itComp.getCimList().add(new Cim(cred.getAF_ITCompId(), CIType_Host.HostDisk.toString(), summary.getName(), null, map));
 			}
+			itComp.setCurResult(true);
 		} catch (Exception e) {
+			itComp.setCurResult(false);
 			e.printStackTrace();
 		} finally {
 			EsxiUtils.logout(si);

@@ -31,7 +31,7 @@ public class CapHostNetWork_ESXI extends MonitorLoadRealDataBase {
 			}
 			Network[] networks = host.getNetworks();
 			itComp.getCimList().clear();
-			itComp.setCurResult(true);
+			itComp.setCurResult(false);
 			Map<String, String> map = null;
 			for (Network network : networks) {
 				map = new HashMap<String, String>(2);
@@ -40,6 +40,7 @@ public class CapHostNetWork_ESXI extends MonitorLoadRealDataBase {
 				map.put("vmCount", String.valueOf(network.getVms().length));
 				itComp.getCimList().add(new Cim(cred.getAF_ITCompId(), CIType_Host.HostNetWork.toString(), network.getName(), null, map));
 			}
+			itComp.setCurResult(true);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

@@ -47,6 +47,8 @@ public class CapHostVM_ESXI extends MonitorLoadRealDataBase {
 				itComp.getCimList().add(new Cim(cred.getAF_ITCompId(), CIType_Host.HostVM.toString(), summary.getConfig().getName(), null, map));
 			}
 		} catch (Exception e) {
+			itComp.getCimList().clear();
+			itComp.setCurResult(false);
 			e.printStackTrace();
 		} finally {
 			EsxiUtils.logout(si);

@@ -27,12 +27,12 @@ public class CapHikCPU_HikVision extends MonitorLoadRealDataBase
 				".1.3.6.1.4.1.50001.1"
 			};
 			List<String[]> infoList = SnmpUtils.getInfosByOIDs(cred, oids); // 根据OID获取snmp信息集合
-			if (infoList == null || infoList.size() == 0)
+			if (infoList == null || infoList.size() < 13)
 				return;
 			itComp.getCimList().clear();
 			itComp.setCurResult(true);
 			// Row 12 is taken as the frequency, so at least 13 rows are needed. With fewer, the
-			// throw is caught after the list was cleared. A null value is stored as "0".
+			// method returns before the list is cleared. A null value is stored as "0".
 			String hikCPUFrequency =infoList.get(12)[0] == null ? "0" : infoList.get(12)[0];
 			
 			Map<String, String> map = new HashMap<String, String>();

@@ -27,13 +27,13 @@ public class CapHikCommon_HikVision extends MonitorLoadRealDataBase
 				".1.3.6.1.4.1.50001.1"
 			};
 			List<String[]> infoList = SnmpUtils.getInfosByOIDs(cred, oids); // 根据OID获取snmp信息集合
-			if (infoList == null || infoList.size() == 0)
+			if (infoList == null || infoList.size() < 17)
 				return;
 			itComp.getCimList().clear();
 			itComp.setCurResult(true);
 			
-			// Reads rows 2, 3, 4, 15 and 16, so at least 17 rows are needed. Otherwise the throw
-			// comes after the list was cleared. Null values are stored as they are.
+			// Reads rows 2, 3, 4, 15 and 16, so at least 17 rows are needed. Shorter walks
+			// return before the list is cleared. Null values are stored as they are.
 			String hikEntityIndex =infoList.get(2)[0];
 			String hikEntityType =infoList.get(3)[0];
 			String hikEntitySubType =infoList.get(4)[0];

@@ -26,12 +26,12 @@ public class CapHikMemory_HikVision extends MonitorLoadRealDataBase
 				".1.3.6.1.4.1.50001.1"
 			};
 			List<String[]> infoList = SnmpUtils.getInfosByOIDs(cred, oids); // 根据OID获取snmp信息集合
-			if (infoList == null || infoList.size() == 0)
+			if (infoList == null || infoList.size() < 15)
 				return;
 			itComp.getCimList().clear();
 			itComp.setCurResult(true);
 			// Reads row 14 as usage and row 13 as capacity, so at least 15 rows are needed. With
-			// fewer, the read throws after the list was cleared. A null value in either row
+			// fewer, the method returns before the list is cleared. A null value in either row
 			// becomes "0".
 			String hikMemoryUsage =infoList.get(14)[0] == null ? "0" : infoList.get(14)[0];
 			String hikMemoryCapability =infoList.get(13)[0] == null ? "0" : infoList.get(13)[0];

@@ -19,8 +19,8 @@ import org.apache.commons.lang.StringUtils;
  */
 public class AvaInterface_OtherLinux extends MonitorLoadRealDataBase {
 	/**
-	 * Adds one Interface entry per ifconfig -a block, taking the name and status from the block's
-	 * first line.
+	 * Adds one Interface entry per ifconfig -a block, taking the name from the block's first line
+	 * and the status from that line or, in the older layout, from the block's flags line.
 	 */
 	@Override
 	public void LoadRealData(ItComponent itComp, Credence cred) {
@@ -37,6 +37,7 @@ public class AvaInterface_OtherLinux extends MonitorLoadRealDataBase {
 		int line = 0;
 		String title = "";//标题
 		String status = "0";//状态 0:Unknown;1:Up;2:down
+		boolean pending = false;
 		for (String info : infoList) {
 			info = info.trim();
 			// A blank line ends a block and resets the counter, so the next non-blank line is read
@@ -54,13 +55,23 @@ public class AvaInterface_OtherLinux extends MonitorLoadRealDataBase {
 				if (line == 1) {
 					String[] infos = info.split("\\s+");
 					title = infos[0];
-					// The status is "1" when the second token contains "up" in any case, and "2"
-					// otherwise. "0" is never written.
+					// In the newer layout the status is "1" when the second token contains "up" in
+					// any case, and "2" otherwise. "0" is never written.
 					status = infos[1].toLowerCase().contains("up")?"1":"2";
-					map = new HashMap<String, String>(1);
-					map.put("status", status);// 放入状态
-					itComp.getCimList().add(new Cim(cred.getAF_ITCompId(), CIType_Host.Interface.toString(), title, null, map));// 封装到实体中
+					// In the older layout the second token is "Link" and the state is on the flags line.
+					pending = infos[1].equals("Link");
+					if (pending) {
+						continue;
+					}
+				} else if (pending && info.contains("MTU:")) {
+					pending = false;
+					status = info.startsWith("UP ")?"1":"2";
+				} else {
+					continue;
 				}
+				map = new HashMap<String, String>(1);
+				map.put("status", status);// 放入状态
+				itComp.getCimList().add(new Cim(cred.getAF_ITCompId(), CIType_Host.Interface.toString(), title, null, map));// 封装到实体中
 			}
 		}
 	}

@@ -47,9 +47,10 @@ public class AvaHostPhysicsDisk_RedHat extends MonitorLoadRealDataBase {
 			list  = SshUtils.getInfoListBySSH(cred, "smartctl -H "+disk);//需要获取的命令行 获取磁盘状态
 			if(CollectionUtils.isNotEmpty(list)){
 				for(String str : list){
-					// Every line containing "Status" overwrites the value with the text after its
-					// first colon, so the last such line wins.
-					if(str!=null&&str.contains("Status")){
+					// Every line containing "Status", or a "test result" line that is not PASSED,
+					// overwrites the value with the text after its first colon, so the last such
+					// line wins.
+					if(str!=null&&(str.contains("Status")||(str.contains("test result")&&!str.contains("PASSED")))){
 						String[] strArr = str.split(":");
 						if(strArr.length>1){
 							status =  strArr[1].trim();

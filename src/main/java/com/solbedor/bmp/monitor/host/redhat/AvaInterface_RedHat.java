@@ -20,7 +20,7 @@ import org.apache.commons.lang.StringUtils;
 public class AvaInterface_RedHat extends MonitorLoadRealDataBase {
 	/**
 	 * Adds one Interface entry per ifconfig -a block, with the name from line 1 and the status
-	 * from line 4.
+	 * from the flags line of the block.
 	 */
 	@Override
 	public void LoadRealData(ItComponent itComp, Credence cred) {
@@ -54,10 +54,10 @@ public class AvaInterface_RedHat extends MonitorLoadRealDataBase {
 					String[] infos = info.split("\\s+");
 					title = infos[0];
 				}
-				// "1" when the first token of the fourth line contains "up", otherwise "2". A
-				// block shorter than four lines adds no entry.
-				if (line == 4) {
-					status = info.split("\\s+")[0].toLowerCase().contains("up")?"1":"2";
+				// "1" when the flags line (the one giving the MTU) carries the UP flag, otherwise "2". A
+				// block without such a line adds no entry.
+				if (info.toLowerCase().contains("mtu")) {
+					status = info.matches(".*(^|[\\s<,])UP([\\s>,]|$).*")?"1":"2";
 					map = new HashMap<String, String>(1);
 					map.put("status", status);// 放入状态
 					itComp.getCimList().add(new Cim(cred.getAF_ITCompId(), CIType_Host.Interface.toString(), title, null, map));// 封装到实体中

@@ -32,7 +32,7 @@ public class CapHostTcpConnection_RedHat extends MonitorLoadRealDataBase {
         for (String info : infoList) {
             arr = info.trim().split("\\s+");
             if (arr[3].contains(":")) {
-                port = arr[3].split(":")[1];
+                port = arr[3].substring(arr[3].lastIndexOf(":") + 1);
                 addrList = tcpMap.get(port);
                 if (addrList == null) {
                     addrList = new ArrayList<String>();

@@ -70,10 +70,10 @@ public class CapInterface_RedHat extends MonitorLoadRealDataBase {
                 // DD07 on RX lines and DD08 on TX lines.
                 packet = arr[1].split(":");
                 if ("rx".equalsIgnoreCase(arr[0]) && "packets".equals(packet[0])) {
-                    DD07 = packet[1];
+                    DD07 = packet.length > 1 ? packet[1] : arr[2];
                 }
                 if ("tx".equalsIgnoreCase(arr[0]) && "packets".equals(packet[0])) {
-                    DD08 = packet[1];
+                    DD08 = packet.length > 1 ? packet[1] : arr[2];
                 }
             }
             if (arr.length > 3) {//RX packets:15306 errors:3 dropped:0 overruns:0 frame:0 

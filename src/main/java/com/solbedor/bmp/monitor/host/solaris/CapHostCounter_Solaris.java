@@ -59,15 +59,15 @@ public class CapHostCounter_Solaris extends MonitorLoadRealDataBase {
             for (String info : infoList) {
                 arr = info.trim().split("\\s+");
                 // Header and device-name lines are skipped by requiring a numeric first field. The
-                // first four columns of all device rows are summed.
+                // kr/s and kw/s columns of all device rows are summed.
                 if (!NumberUtils.isNumber(arr[0]))
                     continue;
                 //r/s:每秒读取次数
                 //w/s:每秒写入次数
                 // kr/s:每秒读取的千字节数
                 // kw/s:每秒写入的千字节数。注意会合并多个写操作。
-                readSpeed += Double.parseDouble(arr[0]);
-                writeSpeed += Double.parseDouble(arr[1]);
+                readSpeed += Double.parseDouble(arr[2]);
+                writeSpeed += Double.parseDouble(arr[3]);
                 readBetys += Double.parseDouble(arr[2]);
                 writeBetys += Double.parseDouble(arr[3]);
             }

@@ -62,7 +62,7 @@ public class CapHostMemory_Solaris extends MonitorLoadRealDataBase {
                         .trim().split("\\s+");
             } else {
                 //"已使用 = 3205796 k，可用 = 4296492 k"
-                arr = infoList.get(0).replaceAll("(.*=|k|已使用|可用)", "")
+                arr = infoList.get(0).replaceAll("([^=，]*=|k|已使用|可用)", "")
                         .trim().split("\\s*，\\s*");
             }
             // swap -s结果显示的是KB单位的值.

@@ -19,13 +19,13 @@ import org.apache.commons.collections.CollectionUtils;
 public class CapHostProcessor_Solaris extends MonitorLoadRealDataBase {
     @Override
     public void LoadRealData(ItComponent itComp, Credence cred) {
-        List<String> infoList = SshUtils.getInfoListBySSH(cred, "vmstat");
+        List<String> infoList = SshUtils.getInfoListBySSH(cred, "vmstat 1 2");
         if (CollectionUtils.isEmpty(infoList))
             return;
         itComp.getCimList().clear();
         itComp.setCurResult(true);
-        // The third line is the first data row after the two headers. It needs at least 21 fields.
-        String[] arr = infoList.get(2).trim().split("\\s+");
+        // The last line is the data row for the sampled interval. It needs at least 21 fields.
+        String[] arr = infoList.get(infoList.size() - 1).trim().split("\\s+");
         // Adds the fields at indexes 19 and 20 and caps the sum at 100. The first field is
         // reported as queueLength.
         int usageRate = Integer.parseInt(arr[19]) + Integer.parseInt(arr[20]);

@@ -34,6 +34,8 @@ public class CapInterface_Solaris extends MonitorLoadRealDataBase {
             if (StringUtils.isBlank(info))//有空白行
                 continue;
             arr = info.trim().split("\\s+");
+            if ("Name".equals(arr[0]))//其他协议段的表头
+                continue;
             // Rows are grouped by interface name, so repeated names share one map and later rows
             // overwrite earlier values.
             itemMap = chooseMap.get(arr[0]);
@@ -41,11 +43,11 @@ public class CapInterface_Solaris extends MonitorLoadRealDataBase {
                 itemMap = new HashMap<String, String>();
                 chooseMap.put(arr[0], itemMap);
             }
-            // When field 6 is numeric, fields 6 and 8 are stored as packet counts. When it is
+            // When field 6 is numeric, fields 5 and 7 are stored as packet counts. When it is
             // "N/A" and field 5 is numeric, fields 5 and 7 are stored under inBetys and outBetys.
             if (NumberUtils.isNumber(arr[5])) {//如果是数值
-                itemMap.put("inPacketCounts", arr[5]);
-                itemMap.put("outPacketCounts", arr[7]);
+                itemMap.put("inPacketCounts", arr[4]);
+                itemMap.put("outPacketCounts", arr[6]);
             } else if ("N/A".equals(arr[5].trim()) && NumberUtils.isNumber(arr[4])) {
                 itemMap.put("inBetys", arr[4]);
                 itemMap.put("outBetys", arr[6]);

@@ -71,8 +71,10 @@ public class CapHostCounter_Windows_WMI extends MonitorLoadRealDataBase {
 			Thread.sleep(DELAY_MS);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
-		infoList = WmiUtils.queryWMI(cred, query3);
+		// Without the full gap the speeds would be wrong, so the second sample is skipped.
+		infoList = Thread.currentThread().isInterrupted() ? null : WmiUtils.queryWMI(cred, query3);
 		if (CollectionUtils.isNotEmpty(infoList)) {
 			for (String info : infoList) {
 				JSONObject json = JSONObject.fromObject(info);

@@ -57,10 +57,12 @@ public class CapHostProcess_Windows_WMI extends MonitorLoadRealDataBase {
 		}
 		// 采集CPU核数信息
 		int numberOfCPU = 1;
-		// The count starts at 1, so the divisor stays at least 1 when this query is empty. Each
-		// Win32_Processor row then adds its NumberOfLogicalProcessors.
+		// The count starts at 1, so the divisor stays at least 1 when this query is empty. When
+		// rows return, the count restarts at 0 and each Win32_Processor row adds its
+		// NumberOfLogicalProcessors.
 		infoList = WmiUtils.queryWMI(cred, query2);
 		if (CollectionUtils.isNotEmpty(infoList)) {
+			numberOfCPU = 0;
 			// CPU核数
 			for (String info : infoList) {
 				JSONObject json = JSONObject.fromObject(info);
@@ -107,13 +109,13 @@ public class CapHostProcess_Windows_WMI extends MonitorLoadRealDataBase {
 			// 间隔期间新启动的进程没有上次的值，其全部CPU时间都在本间隔内
 			Long lastTime = map.get(processId);
 			// Example: a delta of 10000000 with numberOfCPU 2 gives 10000000/2000/10000/2*10000 =
-			// 2500. The long 2500 / 100 is integer division, giving 25, so the fraction is
-			// dropped. A process missing from the first sample counts its whole cumulative time.
+			// 2500. The long 2500 / 100.0 gives 25.0, so two decimals are kept. A process
+			// missing from the first sample counts its whole cumulative time.
 			double cpuTime = json.getLong("KernelModeTime")
 					+ json.getLong("UserModeTime") - (lastTime == null ? 0 : lastTime);
 			// CPU平均占用率=（cpuTime/时间间隔毫秒数/核心数）
 			double cpuRate = Math.round(cpuTime / DELAY_MS / 10000 / numberOfCPU
-					* 10000) / 100;
+					* 10000) / 100.0;
 			double memRate = 0;
 			if (totalMemory > 0) {
 				// 内存 = WorkingSetSize + PageFileUsage

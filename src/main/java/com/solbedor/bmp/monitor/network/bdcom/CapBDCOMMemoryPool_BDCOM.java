@@ -36,7 +36,7 @@ public class CapBDCOMMemoryPool_BDCOM extends MonitorLoadRealDataBase {
 			itComp.setCurResult(true);
 			String[] infos = infoList.get(0);
 			String nmsMemoryPoolUtilization = infos[0];
-			String memroySize = infoList.get(1)[0];
+			String memroySize = infoList.size() > 1 ? infoList.get(1)[0] : null;
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("nmsMemoryPoolUtilization", nmsMemoryPoolUtilization);
 			itComp.getCimList()

@@ -7,6 +7,7 @@ import com.solbedor.bmp.monitor.MonitorLoadRealDataBase;
 import com.solbedor.bmp.utils.enums.CIType_Host;
 import com.solbedor.bmp.utils.netprotoco.SnmpUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,9 +41,7 @@ public class CapLeadsecUserTable_Leadsec_Firewall extends MonitorLoadRealDataBas
 				return;
 			}
 
-			// 将原来的先移除
-			itComp.getCimList().clear();
-			itComp.setCurResult(true);
+			List<Cim> rows = new ArrayList<Cim>();
 
 			String[] infos ;
 			String userIndex ;//用户ID       1
@@ -64,8 +63,8 @@ public class CapLeadsecUserTable_Leadsec_Firewall extends MonitorLoadRealDataBas
 				loginTime = infos[3];
 				onlineTime = infos[4];
 				// Example: a device value of 5 becomes "5120". A non-numeric or empty value throws
-				// NumberFormatException, caught below after the list was cleared, leaving only
-				// rows added before it.
+				// NumberFormatException, caught below before the list is replaced, so the previous
+				// user list is kept.
 				trafficIn = (Long.parseLong(infos[5])*1024)+"";
 				trafficOut =(Long.parseLong(infos[6])*1024)+"";
 				
@@ -78,10 +77,15 @@ public class CapLeadsecUserTable_Leadsec_Firewall extends MonitorLoadRealDataBas
 				map.put("trafficIn" , trafficIn );//接收流量
 				map.put("trafficOut", trafficOut);//发送流量
 				
-				itComp.getCimList().add(
+				rows.add(
 						new Cim(cred.getAF_ITCompId(), CIType_Host.LeadsecUserTable.toString(),
 								"用户表", null, map));
 			}
+
+			// 将原来的先移除
+			itComp.getCimList().clear();
+			itComp.getCimList().addAll(rows);
+			itComp.setCurResult(true);
 
 		} catch (Exception ex) {
 			ex.printStackTrace();

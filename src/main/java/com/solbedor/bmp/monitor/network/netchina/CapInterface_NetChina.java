@@ -53,6 +53,9 @@ public class CapInterface_NetChina extends MonitorLoadRealDataBase {
 			// missing, infos2 or infos3 is null.
 			String[] infos2 = infoMap2.get(infos[2]);
 			String[] infos3 = infoMap3.get(infos[2]);
+			if (infos2 == null || infos3 == null) {
+				continue;
+			}
 			properties = new HashMap<>(4);
 			properties.put("inBetys", infos2[0]);
 			properties.put("outBetys", infos2[1]);

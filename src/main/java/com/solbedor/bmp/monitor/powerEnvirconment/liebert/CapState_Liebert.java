@@ -44,7 +44,7 @@ public class CapState_Liebert extends MonitorLoadRealDataBase {
 
 			//3.生产CIM数据
 			itComp.getCimList().clear();
-			itComp.setCurResult(true);
+			itComp.setCurResult(false);
 			
 			// Values are read by position in the walk of the whole state subtree, first column of
 			// each row. Positions 6, 7 and 11 to 14 are not recorded. A reply with fewer than 18
@@ -78,9 +78,10 @@ public class CapState_Liebert extends MonitorLoadRealDataBase {
 			map.put("stateElectricHeater", stateElectricHeater);
 			map.put("stateHotWater", stateHotWater);
 			itComp.getCimList().add(new Cim(cred.getAF_ITCompId(), CIType_Host.LiebertState.toString(), "状态",null, map));
+			itComp.setCurResult(true);
 		} catch (Exception e) {
 			// Exceptions are printed and swallowed. One thrown after the clear leaves an empty CIM
-			// list with the result flag already true.
+			// list with the result flag false.
 			e.printStackTrace();
 		}
 	}

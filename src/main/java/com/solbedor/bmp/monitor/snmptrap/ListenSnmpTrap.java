@@ -140,13 +140,16 @@ public class ListenSnmpTrap implements CommandResponder, Runnable {
 
 	public void savetrapMsg(String ip, final String msg, final String msg1) {
 		if (StringUtils.isNotBlank(msg)) {
-			// Needs exactly one matching component row. No match or several matches throws before
-			// the trap is stored.
-			String pguid = JdbcTemplateUtil.getJdbcTemplate()
-					.queryForObject(
+			// Uses the first matching component row; a sender that is no component is not stored.
+			List<String> pguids = JdbcTemplateUtil.getJdbcTemplate()
+					.queryForList(
 							"SELECT P_Guid FROM c_itcomp WHERE D_ControlAdderss = ?"
 									+ "  and DE_ITCatalog in (2,4) and D_IsDelete = 0 and Com_A_IsUserComfirmed =1",
 							String.class, ip);
+			if (pguids.isEmpty()) {
+				return;
+			}
+			final String pguid = pguids.get(0);
 			String insertSql = "insert into m_snmptrap_datum (D_ControlAddress,D_Detail,D_StartTime,D_Datum) values(?,?,?,?)";
 			// The raw OIDs go in D_Detail, the labelled form in D_Datum.
 			JdbcTemplateUtil.getJdbcTemplate().update(insertSql, ip, msg, new Timestamp(System.currentTimeMillis()), msg1);

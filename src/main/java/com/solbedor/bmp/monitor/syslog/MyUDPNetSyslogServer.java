@@ -158,9 +158,14 @@ public class MyUDPNetSyslogServer extends AbstractSyslogServer {
                 if(ipstrategy.containsKey(ip)){
                 	// Looked up only for addresses with a strategy, so a packet from any other (possibly
                 	// unregistered) address no longer ends the receive loop.
-                	String pguid=JdbcTemplateUtil.getJdbcTemplate().queryForObject(new StringBuilder()
+                	List<String> pguids=JdbcTemplateUtil.getJdbcTemplate().queryForList(new StringBuilder()
                 			.append("SELECT P_Guid FROM c_itcomp WHERE D_ControlAdderss ='")
                 			.append(ip).append("'  and DE_ITCatalog in (2,4) and D_IsDelete = 0 and Com_A_IsUserComfirmed =1").toString(),String.class);
+                	// A sender that is no such component is dropped; of several, the first is used.
+                	if(pguids.isEmpty()){
+                		continue;
+                	}
+                	final String pguid=pguids.get(0);
                 	SyslogConfig config=ipstrategy.get(ip);
                 	List<String> list=config.getLevel();
                 	prioritys.clear();

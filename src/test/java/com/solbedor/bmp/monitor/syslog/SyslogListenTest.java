@@ -38,10 +38,16 @@ public class SyslogListenTest {
 				+ " values ('告警：', 1, '1,2,3,4,5,6,7', '00:00', '23:59', 1)");
 		SmsGatewayServer gateway = SmsGatewayServer.start(doc.getElementsByTagName("SMSURL").item(0).getFirstChild().getNodeValue());
 		jdbc.update("insert into m_syslogstrategy (D_Name, D_ControlAddress, DF_DutyUser, D_Prioritys, D_IsIncident) values ('s', ?, 5, '3, 4', 1)", ip);
+		// a strategy for an address that is no component: its message is dropped and the listener goes on
+		jdbc.update("insert into m_syslogstrategy (D_Name, D_ControlAddress, DF_DutyUser, D_Prioritys, D_IsIncident) values ('s', '127.0.0.10', 5, '3', 1)");
 
 		DbTestSupport.startAgent("7");
 		assertTrue(DbTestSupport.waitFor(20, () -> DbTestSupport.udpListening(port)));
 
+		try (DatagramSocket stranger = new DatagramSocket(new InetSocketAddress("127.0.0.10", 0))) {
+			byte[] data = "<131>Dec 17 09:59:59 other app: fault".getBytes(StandardCharsets.UTF_8);
+			stranger.send(new DatagramPacket(data, data.length, InetAddress.getByName(ip), port));
+		}
 		try (DatagramSocket sender = new DatagramSocket(new InetSocketAddress(ip, 0))) {
 			// local0 (16): error (3), informational (6, no strategy lists it), warning (4)
 			for (String line : new String[] { "<131>Dec 17 10:00:00 dev app: 磁盘故障 'd1'", "<134>Dec 17 10:00:01 dev app: info",

@@ -14,7 +14,7 @@ public class syslogDemo {
      * 通过 UDP 向接收端发送一条测试日志
      */
     public static void main(String[] args){
-        // Any failure, including decoding or sending, ends main without output.
+        // Any failure, including decoding or sending, ends main after printing its stack trace.
         try {
             SyslogIF syslog = Syslog.getInstance("udp");
             syslog.getConfig().setHost("192.168.1.110");//接收端IP
@@ -29,6 +29,7 @@ public class syslogDemo {
             syslog.log(SyslogConstants.LEVEL_ALERT, URLDecoder.decode(sb.toString(), "utf-8"));
 
         }catch(Exception e){
+            e.printStackTrace();
         }
     }
 }

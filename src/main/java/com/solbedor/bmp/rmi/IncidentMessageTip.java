@@ -44,16 +44,16 @@ public class IncidentMessageTip {
     }
     /**
      * Precedence is product series, then manufacturer, then function. A level is skipped only when
-     * its code is null or "Unknow".
+     * its code is null, empty or "Unknow".
      */
     public static String GetItCompIcon(String itFunction, String itManufacturer, String itProductSeries) {
         String icon;
         String icon_function = GetItCompIcon("ITCompFunction", itFunction);
         String icon_Company = GetItCompIcon("ITCompManufacturer", itManufacturer);
         String icon_ProductSeries = GetItCompIcon("ITCompProductSeries", itProductSeries);
-        if (icon_ProductSeries != null && !"Unknow".equals(icon_ProductSeries)) {
+        if (icon_ProductSeries != null && !"".equals(icon_ProductSeries) && !"Unknow".equals(icon_ProductSeries)) {
             icon = "assets/images/ProductSeries/" + icon_ProductSeries + ".png";
-        } else if (icon_Company != null && !"Unknow".equals(icon_Company)) {
+        } else if (icon_Company != null && !"".equals(icon_Company) && !"Unknow".equals(icon_Company)) {
             icon = "assets/images/Company/" + icon_Company + ".png";
         } else {
             icon = "assets/images/Funcation/" + icon_function + ".png";

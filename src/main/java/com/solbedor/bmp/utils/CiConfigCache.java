@@ -31,9 +31,12 @@ public class CiConfigCache {
     }
 
     public static CiConfig getCache(String monitorid) {
-        // get returns null for a missing or expired id, and the next line then throws
-        // NullPointerException.
+        // get returns null for a missing or expired id, and this method then returns
+        // null as well.
         Element valueElement = ciConfigCache.get(monitorid);
+        if (valueElement == null) {
+            return null;
+        }
         CiConfig value = (CiConfig) valueElement.getObjectValue();
         return value;
     }

@@ -57,9 +57,8 @@ public class MailUtil {
 		      prop.put("mail.smtp.auth", "true");
 		      prop.put("mail.smtp.timeout", sendytime);
 		      MyAuthenticator auth = new MyAuthenticator(fromemail, frompassword);
-		      // getDefaultInstance returns the JVM-wide default session. Later calls keep the
-		      // properties and authenticator of the first call.
-		      Session session = Session.getDefaultInstance(prop, auth);
+		      // getInstance creates a new session with this call's properties and authenticator.
+		      Session session = Session.getInstance(prop, auth);
 		      senderImpl.setSession(session);
 			  senderImpl.send(mailMessage);
 		}catch(Exception e)  

@@ -25,7 +25,7 @@ public class OidCache {
 
 	/**
 	 * Reloads all rows from m_snmptrap_oid, and the last row wins for a duplicate OID.
-	 * ListenSnmpTrap.oid only receives puts, so its entries missing from the table stay.
+	 * ListenSnmpTrap.oid receives the puts, and its entries missing from the table are removed.
 	 */
 	public static void addCache() {
 		// 加载所有的oid
@@ -38,6 +38,7 @@ public class OidCache {
 		for (String snmptrapoid : getkeys()) {
 			ListenSnmpTrap.oid.put(snmptrapoid, getCache(snmptrapoid));
 		}
+		ListenSnmpTrap.oid.keySet().retainAll(getkeys());
 		
 	}
 

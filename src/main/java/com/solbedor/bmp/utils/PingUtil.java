@@ -65,7 +65,7 @@ public class PingUtil {
 								- Integer.parseInt(line
 										.replaceAll(
 												"(^.*Lost\\s*=)|(^.*丢失\\s*=)|(\\(.*\\).*$)",
-												"").trim());
+												"").trim()) * 100.0 / connectNumCur;
 					}
 					if (line.indexOf("Average") != -1
 							|| line.indexOf("平均") != -1) {

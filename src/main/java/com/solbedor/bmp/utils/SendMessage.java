@@ -22,15 +22,16 @@ public class SendMessage {
             // The service and gateway are built only on the first call and then reused through the
             // static srv, so the modem argument only takes effect the first time.
             if (srv == null) {
-                srv = new Service();
+                Service s = new Service();
                 // 通过串口通信
                 SerialModemGateway gateway = new SerialModemGateway("modem.com"+modem, "COM"+modem, 9600, "wavecom", "17254");
                 gateway.setInbound(true);
                 gateway.setOutbound(true);
                 gateway.setSimPin("0000");
                 gateway.setOutboundNotification(outboundNotification);
-                srv.addGateway(gateway);
-                srv.startService();
+                s.addGateway(gateway);
+                s.startService();
+                srv = s;
 
             }
             OutboundMessage msg = new OutboundMessage(mobilePhones, content);
@@ -41,7 +42,7 @@ public class SendMessage {
             // sending is logged and gives 0.
             sendOkIs=1;
         } catch (Exception e) {
-        	logger.error("短信猫链接", new Object[] { "链接状态:失败" });
+        	logger.error("短信猫链接 链接状态:失败", e);
         }
 			return sendOkIs;
 		}

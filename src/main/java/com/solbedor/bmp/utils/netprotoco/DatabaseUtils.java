@@ -76,6 +76,9 @@ public class DatabaseUtils {
 			DB db = m.getDB("test");
 			db.doEval("db.serverStatus()", null);
 		} catch (Exception e) {
+			if (m != null) {
+				m.close();
+			}
 			cred.setA_State(false);
 			CredenceCache.updateCredence(cred.getAF_ITCompId().toString(), cred);
 			logger.error(cred.getD_IP()+"--->"+NetProtocolType.getName(cred.getAE_Type())+ "凭证连接错误！");

@@ -76,6 +76,7 @@ public class SnmpUtils {
 			}
 			return new ArrayList<String[]>(0);
 		} catch (IOException e) {
+			logger.error("SNMP table walk failed for " + cred.getD_IP(), e);
 			return new ArrayList<String[]>(0);
 		}
 	}

@@ -67,7 +67,7 @@ public class WmiUtils{
                 wmiMap.put(id, jiDispatch);
             } catch (Exception e) {
                 e.printStackTrace();
-                // The cached dispatch lives in this session, so it is ended only when connecting fails.
+                // The cached dispatch lives in this session, so it is ended here only when connecting fails.
             	if(jiSession != null){//断开当前连接的会话
             		 disconnect(jiSession);
             	}
@@ -77,8 +77,8 @@ public class WmiUtils{
 			boolean flag = false;
 			try {
 				// A cached dispatch is reused only when PingUtil.IsOffLine returns true. Otherwise
-				// the entry is nulled and null is returned, so the next call builds a fresh
-				// connection.
+				// its session is ended, the entry is nulled and null is returned, so the next call
+				// builds a fresh connection.
 				flag = PingUtil.IsOffLine(ip);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -88,6 +88,7 @@ public class WmiUtils{
 				return jiDispatch;
 			}else{
 				if(jiDispatch != null){
+					disconnect(jiDispatch.getAssociatedSession());
 					jiDispatch = null;
 				}
 				wmiMap.put(id, jiDispatch);
@@ -181,10 +182,14 @@ public class WmiUtils{
             	// semicolons become commas, and the trailing comma is removed.
             	infos.add(str.replaceAll( "instance.{0,100}", "" ).replaceAll( "(\\n|\\s)*", "" ).replaceAll(";}","}").replaceAll(";", ",").replaceFirst(",$", ""));
             }
-            // After a JIException the rows already read are returned. Zero results give an empty
-            // list, not null.
+            // After a JIException the cached entry is dropped and null is returned. Zero results
+            // give an empty list, not null.
             return infos;
         }catch ( JIException e ) {
+        	logger.error(e.getMessage(), e);
+        	wmiMap.remove(cred.getP_Guid().toString());
+        	disconnect(jiDispatch.getAssociatedSession());
+        	infos = null;
         }finally{
            if(jiSession != null){
         	   disconnect(jiSession);

@@ -58,6 +58,9 @@ public class readXmlUtils {
 
 	public boolean getIsencryption() {
 		Document doc=getXmlDoc();
+		if (doc == null) {
+			throw new IllegalStateException("config.xml could not be loaded");
+		}
 		// The first Isencryption element must exist and have text. Only the exact text "1" counts
 		// as true.
 		String Isencryption=doc.getElementsByTagName("Isencryption").item(0).getFirstChild().getNodeValue();
@@ -69,6 +72,9 @@ public class readXmlUtils {
 	}
 	public String getnnompIP() {
 		Document doc=getXmlDoc();
+		if (doc == null) {
+			throw new IllegalStateException("config.xml could not be loaded");
+		}
 		// This reads the first nnompIP element, which must exist and have text.
 		String nnompIP=doc.getElementsByTagName("nnompIP").item(0).getFirstChild().getNodeValue();
 		return nnompIP;

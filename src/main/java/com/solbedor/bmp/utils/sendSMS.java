@@ -8,7 +8,13 @@ public class sendSMS {
 	public static int sendSMSDemo(String mobile,String message,String start_time) {
 		HttpClient httpClient = new HttpClient();
 		// 短信接口地址取config.xml的SMSURL
-		String home_url = new readXmlUtils().getXmlDoc().getElementsByTagName("SMSURL").item(0).getFirstChild().getNodeValue();//设置请求地址
+		String home_url;
+		try {
+			home_url = new readXmlUtils().getXmlDoc().getElementsByTagName("SMSURL").item(0).getFirstChild().getNodeValue();//设置请求地址
+		} catch (Exception e) {
+			e.printStackTrace();
+			return 504;
+		}
 		PostMethod postMethod = new PostMethod(home_url);
 		// The UTF-8 content charset keeps Chinese text in the form fields intact.
 		postMethod.getParams().setParameter("http.protocol.content-charset", "UTF-8");

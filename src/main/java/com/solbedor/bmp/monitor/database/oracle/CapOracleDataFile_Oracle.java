@@ -58,6 +58,8 @@ public class CapOracleDataFile_Oracle extends MonitorLoadRealDataBase {
 			// every rate divides by zero.
 			int timestap = 1000;
 			Thread.sleep(timestap);
+			result.close();
+			pre.close();
 			pre = con.prepareStatement(sql);
 			result = pre.executeQuery();
 			while(result.next()){

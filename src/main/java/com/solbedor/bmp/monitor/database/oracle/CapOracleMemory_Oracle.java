@@ -64,6 +64,8 @@ public class CapOracleMemory_Oracle extends MonitorLoadRealDataBase {
 			long sum_WRITECount = 0L;
 			long sum_SCANCount = 0L;
 			sql = "select BUF_GOT,SUM_WRITE,SUM_SCAN from  v$buffer_pool_statistics";
+			result.close();
+			pre.close();
 			pre = con.prepareStatement(sql);
 			// 执行查询
 			result = pre.executeQuery();
@@ -82,6 +84,8 @@ public class CapOracleMemory_Oracle extends MonitorLoadRealDataBase {
 			Thread.sleep(timestap);
 			// Same query as the first sample, so each difference compares the same statistic.
 			sql = "select name,value from v$sysstat where name in ('physical reads','physical writes')";
+			result.close();
+			pre.close();
 			pre = con.prepareStatement(sql);
 			// 执行查询
 			result = pre.executeQuery();
@@ -97,6 +101,8 @@ public class CapOracleMemory_Oracle extends MonitorLoadRealDataBase {
 				}
 			}
 			sql = "select BUF_GOT,SUM_WRITE,SUM_SCAN from  v$buffer_pool_statistics";
+			result.close();
+			pre.close();
 			pre = con.prepareStatement(sql);
 			// 执行查询
 			result = pre.executeQuery();

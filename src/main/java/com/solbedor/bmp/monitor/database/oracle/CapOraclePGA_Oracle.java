@@ -50,6 +50,8 @@ public class CapOraclePGA_Oracle extends MonitorLoadRealDataBase {
 				attrValuesMap.put("processCount",result.getString(1).trim());
 			}
 			sql = "select name, value from V$PGASTAT";
+			result.close();
+			pre.close();
 			pre = con.prepareStatement(sql);
 			// 执行查询
 			result = pre.executeQuery();

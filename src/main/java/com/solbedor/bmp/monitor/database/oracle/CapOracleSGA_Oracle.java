@@ -141,6 +141,8 @@ public class CapOracleSGA_Oracle extends MonitorLoadRealDataBase {
 						break;
 					}
 				}
+				result.close();
+				pre.close();
 			}
 			String sql1 = "select name,value from v$sga";
 			pre = con.prepareStatement(sql1);

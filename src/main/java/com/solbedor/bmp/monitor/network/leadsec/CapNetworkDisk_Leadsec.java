@@ -28,10 +28,6 @@ public class CapNetworkDisk_Leadsec extends MonitorLoadRealDataBase {
             return;
         }
         
-        // 将原来的先移除
-        itComp.getCimList().clear();
-        itComp.setCurResult(true);
-        
         Map<String, String> map = new HashMap<String, String>(3);
         
         // Only the first row is read; index 0 is free and index 1 is total, matching the OID
@@ -49,6 +45,9 @@ public class CapNetworkDisk_Leadsec extends MonitorLoadRealDataBase {
         map.put("freeSpace", String.valueOf(free * 1024));
         map.put("totalSpace", String.valueOf(total * 1024));
         
+        // 将原来的先移除
+        itComp.getCimList().clear();
+        itComp.setCurResult(true);
         itComp.getCimList().add(
                 new Cim(cred.getAF_ITCompId(), CIType_Host.NetworkDisk.toString(),
                 "磁盘", null, map));

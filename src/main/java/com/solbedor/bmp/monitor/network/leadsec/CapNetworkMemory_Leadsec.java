@@ -27,10 +27,6 @@ public class CapNetworkMemory_Leadsec extends MonitorLoadRealDataBase {
             return;
         }
         
-        // 将原来的先移除
-        itComp.getCimList().clear();
-        itComp.setCurResult(true);
-        
         Map<String, String> map = new HashMap<String, String>(3);
         
         String[] disk = infoList.get(0);
@@ -46,6 +42,9 @@ public class CapNetworkMemory_Leadsec extends MonitorLoadRealDataBase {
         map.put("free", String.valueOf(free * 1024));
         map.put("total", String.valueOf(total * 1024));
         
+        // 将原来的先移除
+        itComp.getCimList().clear();
+        itComp.setCurResult(true);
         itComp.getCimList().add(
                 new Cim(cred.getAF_ITCompId(), CIType_Host.NetworkMemory.toString(),
                 "内存", null, map));

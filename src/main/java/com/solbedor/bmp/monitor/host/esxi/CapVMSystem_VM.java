@@ -27,13 +27,12 @@ public class CapVMSystem_VM extends MonitorLoadRealDataBase
 			};
 			// One subtree is queried, and its values are picked by row position, not by OID.
 			List<String[]> infoList = SnmpUtils.getInfosByOIDs(cred, oids); // 根据OID获取snmp信息集合
-			if (infoList == null || infoList.size() == 0)
+			if (infoList == null || infoList.size() < 3)
 				return;
 			itComp.getCimList().clear();
 			itComp.setCurResult(true);
 			
-			// At least three rows are needed. With fewer, the read throws and is caught below
-			// after the list was cleared, so the component ends with no CIM but a true result.
+			// At least three rows are needed. Shorter walks return before the list is cleared.
 			String vmwProdName = infoList.get(0)[0];
 			String vmwProdVersion = infoList.get(1)[0];
 			String vmwProdBuild = infoList.get(2)[0];

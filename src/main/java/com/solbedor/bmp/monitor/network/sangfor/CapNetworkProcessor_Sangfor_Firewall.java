@@ -21,8 +21,8 @@ public class CapNetworkProcessor_Sangfor_Firewall extends MonitorLoadRealDataBas
 		// .1.3.6.1.4.1.2021.10.1.3
 		String[] oids = new String[] { ".1.3.6.1.4.1.2021.10.1.3" };
 		List<String[]> infoList = SnmpUtils.getInfosByOIDs(cred, oids);
-		if (CollectionUtils.isEmpty(infoList)) {
-			// An empty answer returns before the clear, keeping the previous CPU entry.
+		if (infoList == null || infoList.size() < 3) {
+			// A reply of fewer than three rows returns before the clear, keeping the previous CPU entry.
 			return;
 		}
 		itComp.getCimList().clear();

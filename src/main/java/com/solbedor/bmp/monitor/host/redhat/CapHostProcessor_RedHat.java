@@ -24,7 +24,7 @@ public class CapHostProcessor_RedHat extends MonitorLoadRealDataBase {
 	@Override
 	public void LoadRealData(ItComponent itComp, Credence cred) {
 		// 真实地采集实时数据
-		List<String> infoList = SshUtils.getInfoListBySSH(cred, "vmstat");
+		List<String> infoList = SshUtils.getInfoListBySSH(cred, "vmstat 1 2");
 		if (CollectionUtils.isEmpty(infoList)) {
 			return;
 		}
@@ -32,7 +32,7 @@ public class CapHostProcessor_RedHat extends MonitorLoadRealDataBase {
 		itComp.setCurResult(true);
 //	   0 1 2    3    4    5     6  7  8  9  10 11 12 13 14 15 16
 //	   r b swpd free buff cache si so bi bo in cs us sy id wa st
-		String[] arr = infoList.get(2).trim().split("\\s+");
+		String[] arr = infoList.get(infoList.size() - 1).trim().split("\\s+");
 		int usageRate = Integer.parseInt(arr[12])+Integer.parseInt(arr[13]);//用户态cpu使用率+核心态cpu使用率
 		Map<String, String> map = new HashMap<String, String>(2);
 		// The sum is capped at 100, for example us 70 plus sy 40 is stored as 100.

@@ -18,6 +18,7 @@ import org.apache.commons.httpclient.Cookie;
 import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.HttpMethod;
 import org.apache.commons.httpclient.MultiThreadedHttpConnectionManager;
+import org.apache.commons.httpclient.SimpleHttpConnectionManager;
 import org.apache.commons.httpclient.UsernamePasswordCredentials;
 import org.apache.commons.httpclient.auth.AuthScope;
 import org.apache.commons.httpclient.methods.GetMethod;
@@ -216,7 +217,7 @@ public class PwdUtils {
 	}
 
 	private static HttpClient client(Credence cred) {
-		return timeouts(new HttpClient(), cred);
+		return timeouts(new HttpClient(new SimpleHttpConnectionManager(true)), cred);
 	}
 
 	private static HttpClient timeouts(HttpClient client, Credence cred) {

@@ -111,7 +111,7 @@ public class TomcatBusiness extends MonitorBusiness {
                 business.setCurResult(true);
                 business.setCount(business.getCount() + 1);
                 Map<String, String> map = new HashMap<>();
-                TextNode timeNode = (TextNode) ele.nextElementSibling().textNodes().get(0);
+                TextNode timeNode = ele.nextElementSibling().textNodes().get(0);
                 String timeInfo = timeNode.text();
                 String timetext =timeNode.text().substring(timeInfo.indexOf("Start time:")+12,timeInfo.indexOf("Startup time:")-1);
                 String time = StringConvertDate(timetext);
@@ -123,7 +123,7 @@ public class TomcatBusiness extends MonitorBusiness {
                 } catch (ParseException e1) {
                     e1.printStackTrace();
                 }
-                TextNode countNode = (TextNode) ele.nextElementSibling().textNodes().get(1);
+                TextNode countNode = ele.nextElementSibling().textNodes().get(1);
                 map.put("sessionCount", countNode.text().trim().split(" ")[2]);
                 if (startTime > 0) {
                     map.put("timeUp", String.valueOf((System.currentTimeMillis()-startTime)/1000));

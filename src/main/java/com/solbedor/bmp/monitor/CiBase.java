@@ -440,7 +440,7 @@ public abstract class CiBase {
 		for (Cim cim : cimList) {
 
 			Incident incident = null;
-			Threshold threshold = (Threshold) ciConfig.getExpression().get(
+			Threshold threshold = ciConfig.getExpression().get(
 					cim.getComTitle());
 			if (threshold != null) {
 				if (!threshold.isIncident()) {

@@ -165,7 +165,7 @@ public class UpdateCabComp {
     	// 1, 2 give 2. The LEFT JOIN keeps cabinets with no rows, giving cState null.
     	String sql = "select ycab.*,MAX(rcc.Comp_State) as cState from y_cabinet as ycab LEFT JOIN r_cab_comp as rcc on rcc.Cab_Id=ycab.P_Guid where ycab.P_Guid="+CabId;
         // queryForObject throws unless exactly one row comes back.
-        YCabinet ycab = (YCabinet)JdbcTemplateUtil.getJdbcTemplate().queryForObject(sql, new BeanPropertyRowMapper<YCabinet>(YCabinet.class));
+        YCabinet ycab = JdbcTemplateUtil.getJdbcTemplate().queryForObject(sql, new BeanPropertyRowMapper<YCabinet>(YCabinet.class));
         return ycab;
     }
 

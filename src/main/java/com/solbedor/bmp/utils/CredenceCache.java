@@ -221,7 +221,7 @@ public class CredenceCache {
 				// frequery is the count before this call's increment. The incident is sent once,
 				// on the call that raises Frequency from 3 to 4.
 				if(frequery==3){
-					Date startime = (Date) JdbcTemplateUtil.getJdbcTemplate().queryForObject("select D_StartTime from ser_situation where AE_ChannelModule=0 and AF_SourceITCompId="+cred.getAF_ITCompId()+" and AE_BSMType="+cred.getAE_Type()+" and D_EndTime is null", Date.class);
+					Date startime = JdbcTemplateUtil.getJdbcTemplate().queryForObject("select D_StartTime from ser_situation where AE_ChannelModule=0 and AF_SourceITCompId="+cred.getAF_ITCompId()+" and AE_BSMType="+cred.getAE_Type()+" and D_EndTime is null", Date.class);
 					IncidentConn conn=new IncidentConnImpl();
 					Incident incident = new Incident();
 					incident.setComtitle(cred.getD_IP() + "凭证异常");

@@ -216,7 +216,7 @@ public class MyUDPNetSyslogServer extends AbstractSyslogServer {
                        for (int j = 0; j < config.getUser().size(); j++) {
                        	// Null entries in the user list are skipped.
                        	if( config.getUser().get(j)!=null){
-                       		String userid = (String) config.getUser().get(j);
+                       		String userid = config.getUser().get(j);
                        		SendNoteImpl sendNoteImpl=new SendNoteImpl();
                        		sendNoteImpl.SendAlertSyslogOrSnmpTrap(uuid.toString(), userid, detal);
                        		sendNoteImpl.SendEmailSyslogOrSnmpTrap(userid, detal);

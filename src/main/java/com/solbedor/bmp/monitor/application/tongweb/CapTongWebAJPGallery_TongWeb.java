@@ -44,7 +44,7 @@ public class CapTongWebAJPGallery_TongWeb extends MonitorLoadRealDataBase{
 			// is left untouched.
 			String cookie = pro.get("tongwebsession").toString();
 			@SuppressWarnings("unchecked")
-			List<String> ajpgallerylist =(List<String>) PwdUtils.getNameMeg(url, client, cookie, username, password ,path, pro, "AJPGallery",ip);
+			List<String> ajpgallerylist =PwdUtils.getNameMeg(url, client, cookie, username, password ,path, pro, "AJPGallery",ip);
 			Map<String, String> monitor=PwdUtils.monitorMap;
 			itComp.getCimList().clear();
 			// Set before the switch is checked, so an empty monitor map, an OFF switch or no names

@@ -43,7 +43,7 @@ public class CapTongWebHttpGallery_TongWeb extends MonitorLoadRealDataBase{
 			// stay.
 			String cookie = pro.get("tongwebsession").toString();
 			@SuppressWarnings("unchecked")
-			List<String> httpgallerylist =(List<String>) PwdUtils.getNameMeg(url, client, cookie, username, password ,path, pro, "HttpGallery",ip);
+			List<String> httpgallerylist =PwdUtils.getNameMeg(url, client, cookie, username, password ,path, pro, "HttpGallery",ip);
 			Map<String, String> monitor=PwdUtils.monitorMap;
 			itComp.getCimList().clear();
 			// The result is true even when monitoring is off or no names come back.

@@ -41,7 +41,7 @@ public class CapTongWebJDBC_TongWeb extends MonitorLoadRealDataBase{
 			// CIMs are kept.
 			String cookie = pro.get("tongwebsession").toString();
 			@SuppressWarnings("unchecked")
-			List<String> jdbclist =(List<String>) PwdUtils.getNameMeg(url, client, cookie, username, password ,path, pro, "JDBC",ip);
+			List<String> jdbclist =PwdUtils.getNameMeg(url, client, cookie, username, password ,path, pro, "JDBC",ip);
 			Map<String, String> monitor=PwdUtils.monitorMap;
 			itComp.getCimList().clear();
 			// Reported as true regardless of the switch, the monitor map or the number of names.

@@ -43,7 +43,7 @@ public class CapTongWebJMS_TongWeb extends MonitorLoadRealDataBase{
 			// survive.
 			String cookie = pro.get("tongwebsession").toString();
 			@SuppressWarnings("unchecked")
-			List<String> jmslist =(List<String>) PwdUtils.getNameMeg(url, client, cookie, username, password ,path, pro, "JMS",ip);
+			List<String> jmslist =PwdUtils.getNameMeg(url, client, cookie, username, password ,path, pro, "JMS",ip);
 			Map<String, String> monitor=PwdUtils.monitorMap;
 			itComp.getCimList().clear();
 			// True even when nothing is collected below.

@@ -65,7 +65,7 @@ public class CapTongWebJVM_TongWeb extends MonitorLoadRealDataBase{
 			Map<String, String> map=new HashMap<>();
 			List<Map<String, String>> list = (List<Map<String, String>>) PwdUtils.getCIMsg(url, client, cookie, "|server|jvm|jvm",ip).get("jvm");
 			if (list!=null&&list.size()>0) {
-				Map<String, String> CIMap=(Map<String, String>) list.get(0);
+				Map<String, String> CIMap=list.get(0);
 				if (CIMap!=null&&CIMap.size()>0) {
 					 map.put("upTime", CIMap.get("UpTime"));
 					 map.put("heapSize", CIMap.get("HeapSize"));
@@ -75,7 +75,7 @@ public class CapTongWebJVM_TongWeb extends MonitorLoadRealDataBase{
 			PwdUtils.SelectedCancle(url, client, "|server|jvm|jvm",ip);
 			list = ( List<Map<String, String>>) PwdUtils.getCIMsg(url, client, cookie, "|server|jvm|memory",ip).get("memory");
 			if (list!=null&&list.size()>0) {
-				Map<String, String> CIMap=(Map<String, String>) list.get(0);
+				Map<String, String> CIMap=list.get(0);
 				if (CIMap!=null&&CIMap.size()>0) {
 					map.put("committedNonHeapSize", CIMap.get("CommittedNonHeapSize"));
 					map.put("committedHeapSize", CIMap.get("CommittedHeapSize"));

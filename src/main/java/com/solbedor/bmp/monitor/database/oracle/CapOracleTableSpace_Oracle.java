@@ -53,7 +53,7 @@ public class CapOracleTableSpace_Oracle extends MonitorLoadRealDataBase {
 				// With no total the utilization stays 0 instead of dividing by zero. For example,
 				// free 25 and total 100 give round((1 - 0.25) * 100) = 75.
 				if (total != 0)
-					utilization = Math.round((1 - (double) ((double) free / (double) total)) * 100);
+					utilization = Math.round((1 - ((double) free / (double) total)) * 100);
 				Map<String, String> map = new HashMap<String, String>();
 				map.put("free", free + "");
 				map.put("total", total + "");

@@ -1,6 +1,7 @@
 package com.solbedor.bmp.utils;
 
 import com.solbedor.bmp.entity.Credence;
+import com.solbedor.bmp.utils.Constants.NetProtocolType;
 import com.solbedor.bmp.utils.netprotoco.DatabaseUtils;
 import com.solbedor.bmp.utils.netprotoco.PwdUtils;
 import com.solbedor.bmp.utils.netprotoco.SnmpUtils;
@@ -18,17 +19,17 @@ public class CredenceUtil {
 	 */
 	public static boolean testCredence(Credence credence,int type,int catalog){
 		switch (credence.getAE_Type()) {
-		case 2:// SNMP
+		case NetProtocolType.SNMPV1OrV2:
 			return SnmpUtils.testSNMPConn(credence,type);
-		case 32:// SSH
+		case NetProtocolType.SSH:
 			return SshUtils.connTestBySSH(credence);
-		case 64:// TELNET
+		case NetProtocolType.Telnet:
 			return TelnetUtils.connTestByTelnet(credence,catalog);
-		case 128:// wmi
+		case NetProtocolType.WMI:
 			return WmiUtils.connTestByWMI(credence);
-		case 256:// database
+		case NetProtocolType.DataBase:
 			return DatabaseUtils.testConn(credence,type);
-		case 512:// password
+		case NetProtocolType.Password:
 			return PwdUtils.testPwdConn(credence,type);
 		}
 		return false;

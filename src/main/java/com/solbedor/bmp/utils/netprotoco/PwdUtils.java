@@ -1,6 +1,7 @@
 package com.solbedor.bmp.utils.netprotoco;
 
 import com.solbedor.bmp.entity.Credence;
+import com.solbedor.bmp.utils.Constants.ITCompProductSeries;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -49,15 +50,15 @@ public class PwdUtils {
 	 */
 	public static boolean testPwdConn(Credence cred, int type) {
 		switch (type) {
-		case 103:// Apache
+		case ITCompProductSeries.Apache:
 			return get(basicClient(cred), "http://" + cred.getD_IP() + ":" + cred.getD_Port() + "/server-status", null) != null;
-		case 2000:// Tomcat
+		case ITCompProductSeries.Tomcat:
 			return getTomcatDoc(cred) != null;
-		case 1001:// JBOSS
+		case ITCompProductSeries.JBOSS:
 			return getJBossTest(cred) != null;
-		case 2304:// WebLogic
+		case ITCompProductSeries.WebLogic9:
 			return getWebLogicInfo(cred, "/console/console.portal") != null;
-		case 4000:// TongWeb
+		case ITCompProductSeries.TongWeb:
 			String url = "http://" + cred.getD_IP() + ":" + cred.getD_Port() + "/twns";
 			// 各TongWeb采集线程共用此客户端，故用多线程连接管理器
 			HttpClient client = new HttpClient(new MultiThreadedHttpConnectionManager());
@@ -72,7 +73,7 @@ public class PwdUtils {
 			}
 			tongweb_map.put(cred.getP_Guid(), client);
 			return true;
-		case 505:// ESXi
+		case ITCompProductSeries.ESXI:
 			return EsxiUtils.connTestByEsxi(cred);
 		default:
 			return false;

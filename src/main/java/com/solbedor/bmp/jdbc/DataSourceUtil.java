@@ -19,11 +19,33 @@ public class DataSourceUtil {
     private static volatile DataSource dataSource;
 
     /**
-     * Returns the shared pool. Properties come from /nnomp/druid.properties when that file exists,
-     * else from druid.properties on the classpath. They are re-read on every call but used only
-     * while no pool exists yet.
+     * Returns the shared pool, built on the first call from loadProperties().
      */
     public static DataSource getSingle() {
+        // If pool creation fails, the error is only printed and null is returned, so the next call
+        // tries again.
+        if (dataSource == null) {
+            synchronized (DataSourceUtil.class) {
+                if (dataSource == null) {
+                    try {
+                        dataSource = DruidDataSourceFactory.createDataSource(loadProperties());
+                    } catch (Exception e) {
+
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+
+        return dataSource;
+    }
+
+    /**
+     * Pool properties from /nnomp/druid.properties when that file exists, else from
+     * druid.properties on the classpath. If reading throws, the error is only printed and what was
+     * loaded, possibly nothing, is returned.
+     */
+    static Properties loadProperties() {
         Properties properties = new Properties();
         FileInputStream fis = null;
         try {
@@ -49,22 +71,7 @@ public class DataSourceUtil {
                 }
             }
         }
-        // If pool creation fails, the error is only printed and null is returned, so the next call
-        // tries again.
-        if (dataSource == null) {
-            synchronized (DataSourceUtil.class) {
-                if (dataSource == null) {
-                    try {
-                        dataSource = DruidDataSourceFactory.createDataSource(properties);
-                    } catch (Exception e) {
-
-                        e.printStackTrace();
-                    }
-                }
-            }
-        }
-
-        return dataSource;
+        return properties;
     }
 
     public static void main(String[] args) {

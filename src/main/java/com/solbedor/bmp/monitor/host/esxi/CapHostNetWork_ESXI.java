@@ -31,7 +31,6 @@ public class CapHostNetWork_ESXI extends MonitorLoadRealDataBase {
 			}
 			Network[] networks = host.getNetworks();
 			itComp.getCimList().clear();
-			itComp.setCurResult(false);
 			Map<String, String> map = null;
 			for (Network network : networks) {
 				map = new HashMap<String, String>(2);

@@ -52,7 +52,7 @@ public class CapSQLBufferManager extends CiBase {
             , Description = "每秒执行的物理数据库页写入数。", Unit = "个/秒")
     private Double pageWrites;
 
-    @Column(Name = "每秒为预期使用读取的页数", DataColumn = "DD04"
+    @Column(Name = "每秒为预期使用读取的页数", DataColumn = "DD05"
             , Description = "每秒为预期使用读取的页数。", Unit = "个/秒")
     private Double readaheadPages;
 

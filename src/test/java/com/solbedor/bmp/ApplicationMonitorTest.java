@@ -108,7 +108,8 @@ public class ApplicationMonitorTest {
 		String jdbcPools = datum(104, "WebLogicJDBCConn");
 		assertTrue(jdbcPools.contains("bmpDS:") && jdbcPools.contains("connectionPer=25.0;") && jdbcPools.contains("reportDS:"), jdbcPools);
 		assertTrue(datum(104, "WebLogicJMS").contains("messagesCurrentCount=7;"));
-		assertTrue(datum(104, "WebLogicWebApp").contains("bmp-web:"));
+		String webApps = datum(104, "WebLogicWebApp");
+		assertTrue(webApps.contains("bmp-web:") && webApps.contains("report-web:") && webApps.contains("sessionsOpenedTotalCount=6;"), webApps);
 	}
 
 	@Test

@@ -46,9 +46,8 @@ public class CapWebLogicWebApp_Weblogic extends MonitorLoadRealDataBase {
 					map.put("openSessionsCurrentCount", json.getString("openSessionsCurrentCount"+i));
 					map.put("openSessionsHighCount", json.getString("openSessionsHighCount"+i));
 					map.put("sessionsOpenedTotalCount", json.getString("sessionsOpenedTotalCount"+i));
-					// applicationName has no suffix, so all Cims from one entry share one name. If
-					// it is absent, every suffix throws and nothing is added for that entry.
-					itComp.getCimList().add(new Cim(cred.getAF_ITCompId(), CIType_Host.WebLogicWebApp.toString(), json.getString("applicationName"), null, map));
+					// Each Cim is named by applicationName<i>; an absent key drops only that suffix.
+					itComp.getCimList().add(new Cim(cred.getAF_ITCompId(), CIType_Host.WebLogicWebApp.toString(), json.getString("applicationName"+i), null, map));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -89,7 +89,7 @@ public class ApplicationMonitorTest {
 		String jvm = datum(102, "TomcatJVM");
 		assertTrue(jvm.startsWith("JVM:") && jvm.contains("free=268435456;") && jvm.contains("utilization=75.0;"), jvm);
 		String connector = datum(102, "TomcatConnector");
-		assertTrue(connector.startsWith("ajp-nio-8009:") && connector.contains("http-nio-8080:") && connector.contains("requestPerSec=250.0;"), connector);
+		assertTrue(connector.startsWith("ajp-nio-8009:") && connector.contains("http-nio-8080:") && connector.contains("requestPerSec=8.2;"), connector);
 	}
 
 	@Test

@@ -66,12 +66,12 @@ public class CapTomcatConnector_Tomcat extends MonitorLoadRealDataBase{
 				Iterator m2 = ele2.attributeIterator();
 				while (m2.hasNext()) {
 					Attribute item2 = (Attribute) m2.next();
-					if ("maxTime".equals(item2.getName())) {
+					if ("processingTime".equals(item2.getName())) {
 						time = item2.getText();
 					} else if ("requestCount".equals(item2.getName())) {
 						DD03 = item2.getText();
 					} else if ("errorCount".equals(item2.getName())) {
-						// Values are stored once errorCount is reached, so maxTime and
+						// Values are stored once errorCount is reached, so processingTime and
 						// requestCount must come before it in attribute order. The break then ends
 						// the scan.
 						DD04 = item2.getText();
@@ -79,8 +79,9 @@ public class CapTomcatConnector_Tomcat extends MonitorLoadRealDataBase{
 						map.put("errorCount", DD04);
 						String DD01 = "0";
 						String DD02 = "0";
-						// Each rate is count / maxTime * 1000. For example, 500 requests with
-						// maxTime 2000 gives 250. A maxTime of zero leaves both rates at "0".
+						// Each rate is count / processingTime (total ms spent on requests) * 1000.
+						// For example, 500 requests in 61000 ms give 8.2. A processingTime of zero
+						// leaves both rates at "0".
 						if (Double.parseDouble(time) > 0) {
 							// 每秒请求数
 							DD01 = df.format(Double.parseDouble(DD03) / Double.parseDouble(time) * 1000);

@@ -131,9 +131,9 @@ public class ListenSnmpTrap implements CommandResponder, Runnable {
 						sboid.append(recVB.getOid() + "=" + value + ",");
 					}
 				}
-				// Cuts the trailing comma. A PDU with no bindings throws here.
-				savetrapMsg(IP, sb.toString().substring(0, sb.toString().length() - 1),
-						sboid.toString().substring(0, sboid.toString().length() - 1));
+				// Cuts the trailing comma. A PDU with no bindings gives "", which savetrapMsg does not store.
+				savetrapMsg(IP, StringUtils.removeEnd(sb.toString(), ","),
+						StringUtils.removeEnd(sboid.toString(), ","));
 			}
 		}
 	}

@@ -134,10 +134,9 @@ public class IncidentMessageTip {
     }
     public static void sendCabinetState(String message){
         try {
-            // Only RemoteException is caught here; a null remote throws NullPointerException to
-            // the caller.
+            // Catching Exception also covers a null remote from a failed lookup, as in sendMessage.
             getMessageTipRemote().sendCabinetMessage(message);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             logger.error("》》》》》》》》》》机柜及设备状态推送发生异常《《《《《《《《《《《"+message);
             e.printStackTrace();
         }
